@@ -1,0 +1,72 @@
+package com.teldalio.common.widget.refresh
+
+import android.content.Context
+import android.util.AttributeSet
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+
+/**
+ * @Description:     SmartRefreshLayout可以通过链式转换后调用，而不能够直接调用
+ * 不能够直接调用的原因：SmartRefreshLayout 内部 return this 实际是是 RefreshLayout，而不是本身 SmartRefreshLayout
+ */
+class AppRefreshLayout : SmartRefreshLayout {
+    constructor(context: Context?) : super(context) {
+
+    }
+
+    constructor(context: Context?, attrs: AttributeSet?) : super(
+        context,
+        attrs
+    ) {
+    }
+
+    interface OnAppRefreshLoadMoreListener {
+        fun onRefresh(refreshLayout: AppRefreshLayout)
+
+        fun onLoadMore(refreshLayout: AppRefreshLayout)
+    }
+
+    /**
+     * Wraps the listener so both callbacks receive this AppRefreshLayout instead of the
+     * RefreshLayout interface, and returns this so calls can be chained.
+     */
+    fun setOnAppRefreshLoadMoreListener(listener: OnAppRefreshLoadMoreListener): AppRefreshLayout {
+            super.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
+                    listener.onRefresh(this@AppRefreshLayout)
+
+                    // Runs right after onRefresh returns, so the header closes without waiting for
+                    // any async load the listener starts.
+                    finishRefresh()
+                }
+
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
+                    listener.onLoadMore(this@AppRefreshLayout)
+                }
+            })
+
+            return this
+    }
+
+    /**
+     * These overrides narrow the return type so chained calls stay on AppRefreshLayout.
+     */
+    override fun finishRefresh(): AppRefreshLayout {
+        super.finishRefresh()
+
+        return this
+    }
+
+    override fun finishLoadMore(): AppRefreshLayout {
+        super.finishLoadMore()
+
+        return this
+    }
+
+    override fun finishLoadMoreWithNoMoreData(): AppRefreshLayout {
+        super.finishLoadMoreWithNoMoreData()
+
+        return this
+    }
+}

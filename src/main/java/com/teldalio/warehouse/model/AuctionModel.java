@@ -1,0 +1,13 @@
+package com.teldalio.warehouse.model;
+
+import com.teldalio.warehouse.teldalio.model.BaseBean;
+
+/**
+ * Auction response whose payload in data is a plain string, not an object.
+ */
+public class AuctionModel  extends BaseBean {
+
+    public int retCode;
+    public String data;
+    public String errorMsg;
+}

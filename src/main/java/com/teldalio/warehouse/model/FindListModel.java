@@ -1,0 +1,7 @@
+package com.teldalio.warehouse.model;
+
+/**
+ * 列表model
+ */
+public class FindListModel {
+}

@@ -1,0 +1,4 @@
+package com.teldalio.warehouse.model;
+
+public class TaskModel {
+}

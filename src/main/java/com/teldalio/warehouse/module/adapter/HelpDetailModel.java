@@ -1,0 +1,14 @@
+package com.teldalio.warehouse.module.adapter;
+
+import com.teldalio.warehouse.teldalio.model.BaseBean;
+import com.teldalio.warehouse.model.HelpModel;
+
+/**
+ * Response for a single help article, read by HelpAdapter.onDetail.
+ */
+public class HelpDetailModel extends BaseBean {
+
+    public int retCode;
+    public HelpModel.HelpBean data;
+
+}

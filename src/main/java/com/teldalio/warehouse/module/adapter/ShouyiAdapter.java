@@ -1,0 +1,32 @@
+package com.teldalio.warehouse.module.adapter;
+
+import android.graphics.Color;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.teldalio.warehouse.R;
+import com.teldalio.warehouse.model.MoneyDetailModel;
+import com.teldalio.warehouse.utils.DateUtils;
+
+import java.util.List;
+
+/**
+ * Rows of money movements; the sign and the colour both depend only on item.type.
+ */
+public class ShouyiAdapter extends BaseQuickAdapter<MoneyDetailModel, BaseViewHolder> {
+    public ShouyiAdapter(int layoutResId, List<MoneyDetailModel> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, MoneyDetailModel item) {
+
+        // Only a type of exactly "income" gets the pink colour and a "+" prefix; any other type,
+        // null included, shows "-" in grey.
+        helper.setTextColor(R.id.txt_money,
+                "income".equals(item.type) ? Color.parseColor("#e3007e") : Color.parseColor("#333333"))
+                        .setText(R.id.txt_money, "income".equals(item.type) ? "+" + item.amount : "-" + item.amount)
+                .setText(R.id.txt_name, item.sourceDes)
+                .setText(R.id.txt_time, DateUtils.cangbeiTime(item.createTime));
+    }
+}

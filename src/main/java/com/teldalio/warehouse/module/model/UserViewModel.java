@@ -1,0 +1,15 @@
+package com.teldalio.warehouse.module.model;
+
+import com.teldalio.warehouse.api.model.UserMode;
+
+public class UserViewModel {
+
+    public UserMode user;
+    /**
+     * journey_id is an int here but a String in FindModel.
+     */
+    public int journey_id;
+
+
+
+}
