@@ -1,0 +1,5 @@
+package com.teldalio.warehouse.cloud.model
+
+data class PostTransferGoodsSku(
+    val skuId: String
+)
