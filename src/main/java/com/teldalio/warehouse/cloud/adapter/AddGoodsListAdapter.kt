@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.teldalio.warehouse.cloud.R
 import com.zhy.view.flowlayout.FlowLayout
 import com.zhy.view.flowlayout.TagAdapter
@@ -33,7 +33,7 @@ class AddGoodsListAdapter :
             override fun getView(parent: FlowLayout, position: Int, title: String): View {
                 // Inflating against the flow layout without attaching gives the tag its parent's
                 // layout params, while the flow layout adds the view itself.
-                val view: View = LayoutInflater.from(mContext).inflate(R.layout.layout_item_services_flowlayout, flowLayout as ViewGroup, false)
+                val view: View = LayoutInflater.from(context).inflate(R.layout.layout_item_services_flowlayout, flowLayout as ViewGroup, false)
 
                 val item = view.findViewById(R.id.tv_item) as TextView
                 item.text = title

@@ -3,7 +3,7 @@ package com.teldalio.warehouse.cloud.adapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.teldalio.warehouse.cloud.R
 import com.teldalio.warehouse.cloud.model.SelectGoodsItemBean
 
@@ -20,10 +20,13 @@ class EditGoodsListAdapter :
 
     var onChangeAmountListener:OnChangeAmountListener? = null
 
+    init {
+        addChildClickViewIds(R.id.ic_delete_goods)
+    }
+
     override fun convert(helper: BaseViewHolder, item: SelectGoodsItemBean) {
         // 基础数据
         helper.setText(R.id.tv_goods_name,item.name)
-                .addOnClickListener(R.id.ic_delete_goods)
         //商品内item
         val skuList = item.skuList
         val rvSku = helper.getView<RecyclerView>(R.id.rv_sku_list)
@@ -32,7 +35,6 @@ class EditGoodsListAdapter :
         val goodsAdapter = EditGoodsSkuListAdapter(rvSku,this,helper.absoluteAdapterPosition)
         (rvSku.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         rvSku.adapter = goodsAdapter
-        goodsAdapter.bindToRecyclerView(rvSku)
         goodsAdapter.setNewData(skuList)
 
         // The listener is copied when the row binds, so assigning a new one reaches only rows

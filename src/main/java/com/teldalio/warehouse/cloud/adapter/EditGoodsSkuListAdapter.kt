@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.hjq.toast.ToastUtils
 import com.teldalio.warehouse.cloud.R
 import com.teldalio.warehouse.cloud.model.SelectGoodsItemBean
@@ -20,32 +20,10 @@ class EditGoodsSkuListAdapter(private val rv: RecyclerView,private val goodsAdap
 
     var onChangeAmountListener: EditGoodsListAdapter.OnChangeAmountListener? = null
 
-    override fun convert(helper: BaseViewHolder, item: SelectGoodsSkuItemBean) {
-        //设置控件内容
-        helper.setText(R.id.tv_sku_name, item.skuName)
-                .setText(R.id.tv_select_count, item.selectCount.toString())
-                .addOnClickListener(R.id.ic_delete_sku, R.id.tv_sub, R.id.tv_add)
-
-        val etCount = helper.getView<EditText>(R.id.tv_select_count)
-        etCount.onFocusChangeListener = View.OnFocusChangeListener { _, _ -> }
-
-        etCount.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-            }
-            // A blank field counts as 0, so a typed count can go below the minimum of 1 that the
-            // minus button keeps.
-            override fun afterTextChanged(p0: Editable?) {
-                val countBefore = if (etCount.text.toString().isBlank())
-                    0L else etCount.text.toString().toLong()
-                item.selectCount = countBefore
-                // Posting runs the listener after the current text change has finished.
-                etCount.post { onChangeAmountListener?.onEdit() }
-            }
-        })
-
-        // This is a single listener for the whole adapter, set again on every bind; it finds the
-        // clicked row by position, not by the bound item.
+    init {
+        addChildClickViewIds(R.id.ic_delete_sku, R.id.tv_sub, R.id.tv_add)
+        // This is a single listener for the whole adapter, set once before any row is created; it
+        // finds the clicked row by position, not by the bound item.
         setOnItemChildClickListener { adapter, view, position ->
 
             val goods = adapter.getItem(position) as SelectGoodsSkuItemBean
@@ -84,6 +62,31 @@ class EditGoodsSkuListAdapter(private val rv: RecyclerView,private val goodsAdap
                 }
             }
         }
+    }
+
+    override fun convert(helper: BaseViewHolder, item: SelectGoodsSkuItemBean) {
+        //设置控件内容
+        helper.setText(R.id.tv_sku_name, item.skuName)
+                .setText(R.id.tv_select_count, item.selectCount.toString())
+
+        val etCount = helper.getView<EditText>(R.id.tv_select_count)
+        etCount.onFocusChangeListener = View.OnFocusChangeListener { _, _ -> }
+
+        etCount.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            }
+            // A blank field counts as 0, so a typed count can go below the minimum of 1 that the
+            // minus button keeps.
+            override fun afterTextChanged(p0: Editable?) {
+                val countBefore = if (etCount.text.toString().isBlank())
+                    0L else etCount.text.toString().toLong()
+                item.selectCount = countBefore
+                // Posting runs the listener after the current text change has finished.
+                etCount.post { onChangeAmountListener?.onEdit() }
+            }
+        })
+
     }
 
 }

@@ -1,7 +1,7 @@
 package com.teldalio.warehouse.cloud.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.teldalio.warehouse.cloud.R;
 
 /**

@@ -8,7 +8,8 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.hjq.toast.ToastUtils
 import com.teldalio.warehouse.cloud.R
 import com.teldalio.warehouse.cloud.model.SelectGoodsItemBean
@@ -25,42 +26,9 @@ class OutEditGoodsSkuListAdapter(private val rv: RecyclerView, private val goods
      * it so totals can be recalculated.
      */
     var onChangeAmountListener: OutEditGoodsListAdapter.OnChangeAmountListener? = null
-    override fun convert(helper: BaseViewHolder, item: SelectGoodsSkuItemBean) {
-        helper.setText(R.id.tv_sku_name, item.skuName)
-            .setText(R.id.tv_select_count, "${item.selectCount}")
-            .addOnClickListener(R.id.ic_delete_sku, R.id.tv_sub, R.id.tv_add)
-        val etCount = helper.getView<EditText>(R.id.tv_select_count)
-        etCount.setOnFocusChangeListener { _, _ ->
-        }
-        etCount.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-            }
-
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-            }
-
-            override fun afterTextChanged(s: Editable?) {
-                val num = etCount.text.toString()
-                // A blank box counts as zero, so clearing the field stores selectCount 0 rather
-                // than keeping the old count.
-                val newNum: Long = if (num.isBlank()) 0 else num.toLong()
-                // A typed value above inventory is not stored. The box is reset to "1", and that
-                // setText runs this watcher again, which stores 1 when inventory is at least 1.
-                // For example, with inventory 5, typing 8 ends with a count of 1.
-                if (newNum > item.inventory) {
-                    etCount.setText("1")
-                    ToastUtils.show("超出库存")
-                    return
-                }
-                item.selectCount = newNum
-                // The callback is posted, so the listener runs after the current text change has
-                // finished.
-                etCount.post {
-                    onChangeAmountListener?.onEdit()
-                }
-            }
-        })
-        onItemChildClickListener = object : OnItemChildClickListener {
+    init {
+        addChildClickViewIds(R.id.ic_delete_sku, R.id.tv_sub, R.id.tv_add)
+        setOnItemChildClickListener(object : OnItemChildClickListener {
             override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // The row comes from the callback's adapter and position, not from the item
                 // captured at bind time.
@@ -100,6 +68,43 @@ class OutEditGoodsSkuListAdapter(private val rv: RecyclerView, private val goods
                 }
             }
 
+        })
+    }
+
+    override fun convert(helper: BaseViewHolder, item: SelectGoodsSkuItemBean) {
+        helper.setText(R.id.tv_sku_name, item.skuName)
+            .setText(R.id.tv_select_count, "${item.selectCount}")
+        val etCount = helper.getView<EditText>(R.id.tv_select_count)
+        etCount.setOnFocusChangeListener { _, _ ->
         }
+        etCount.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+                val num = etCount.text.toString()
+                // A blank box counts as zero, so clearing the field stores selectCount 0 rather
+                // than keeping the old count.
+                val newNum: Long = if (num.isBlank()) 0 else num.toLong()
+                // A typed value above inventory is not stored. The box is reset to "1", and that
+                // setText runs this watcher again, which stores 1 when inventory is at least 1.
+                // For example, with inventory 5, typing 8 ends with a count of 1.
+                if (newNum > item.inventory) {
+                    etCount.setText("1")
+                    ToastUtils.show("超出库存")
+                    return
+                }
+                item.selectCount = newNum
+                // The callback is posted, so the listener runs after the current text change has
+                // finished.
+                etCount.post {
+                    onChangeAmountListener?.onEdit()
+                }
+            }
+        })
+
     }
 }

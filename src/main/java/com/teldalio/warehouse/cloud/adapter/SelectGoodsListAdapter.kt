@@ -6,26 +6,18 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.teldalio.warehouse.cloud.R
 import com.teldalio.warehouse.cloud.model.SelectGoodsItemBean
 import com.teldalio.warehouse.cloud.model.SelectGoodsSkuItemBean
 
 class SelectGoodsListAdapter : BaseQuickAdapter<SelectGoodsItemBean, BaseViewHolder>(R.layout.layout_item_select_goods_cloud_list) {
-    override fun convert(helper: BaseViewHolder, item: SelectGoodsItemBean) {
-        helper.setText(R.id.tv_goods_name, item.name)
-            .setImageResource(R.id.check_goods, if (item.isCheck) R.drawable.sel_check else R.drawable.sel_nor)
-            .addOnClickListener(R.id.check_goods)
-        // A new SKU adapter is created on every bind, so a recycled row always shows this goods
-        // item's skuList.
-        val adapter = SelectGoodsAttrsListAdapter()
-        val rvGoodsType = helper.getView<RecyclerView>(R.id.rv_goods_type)
-        (rvGoodsType.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-        rvGoodsType.adapter = adapter
-        adapter.setNewData(item.skuList)
+    init {
+        addChildClickViewIds(R.id.check_goods)
         // Tapping the goods checkbox flips it and gives every SKU the same state. A null skuList
         // only toggles the goods.
-        onItemChildClickListener = object : OnItemChildClickListener {
+        setOnItemChildClickListener(object : OnItemChildClickListener {
             override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val goodsItem = adapter.getItem(position) as SelectGoodsItemBean
                 goodsItem.isCheck = !goodsItem.isCheck
@@ -49,8 +41,20 @@ class SelectGoodsListAdapter : BaseQuickAdapter<SelectGoodsItemBean, BaseViewHol
                 setData(position, goodsItem)
             }
 
-        }
-        adapter.onItemChildClickListener = object : OnItemChildClickListener {
+        })
+    }
+
+    override fun convert(helper: BaseViewHolder, item: SelectGoodsItemBean) {
+        helper.setText(R.id.tv_goods_name, item.name)
+            .setImageResource(R.id.check_goods, if (item.isCheck) R.drawable.sel_check else R.drawable.sel_nor)
+        // A new SKU adapter is created on every bind, so a recycled row always shows this goods
+        // item's skuList.
+        val adapter = SelectGoodsAttrsListAdapter()
+        val rvGoodsType = helper.getView<RecyclerView>(R.id.rv_goods_type)
+        (rvGoodsType.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+        rvGoodsType.adapter = adapter
+        adapter.setNewData(item.skuList)
+        adapter.setOnItemChildClickListener(object : OnItemChildClickListener {
             override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val skuItem = adapter.getItem(position) as SelectGoodsSkuItemBean
                 skuItem.isCheck = !skuItem.isCheck
@@ -72,6 +76,6 @@ class SelectGoodsListAdapter : BaseQuickAdapter<SelectGoodsItemBean, BaseViewHol
                 // currently sits.
                 setData(helper.absoluteAdapterPosition, item)
             }
-        }
+        })
     }
 }

@@ -6,28 +6,18 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.teldalio.warehouse.cloud.R
 import com.teldalio.warehouse.cloud.model.SelectGoodsItemBean
 import com.teldalio.warehouse.cloud.model.SelectGoodsSkuItemBean
 
 class SelectGoodsOutStoreAdapter : BaseQuickAdapter<SelectGoodsItemBean, BaseViewHolder>(R.layout.layout_item_out_store_select_goods_list) {
-    override fun convert(helper: BaseViewHolder, item: SelectGoodsItemBean) {
-        // Stock is shown as the goods' inventory with a 件 suffix.
-        helper.setText(R.id.tv_goods_name, item.name)
-            .setText(R.id.tv_stock, "${item.inventory}件")
-            .setImageResource(R.id.check_goods, if (item.isCheck) R.drawable.sel_check else R.drawable.sel_nor)
-            .addOnClickListener(R.id.check_goods)
-        // A new SKU adapter is created on every bind, so a recycled row never keeps another goods
-        // item's SKUs.
-        val adapter = SelectOutStoreGoodsAttrsListAdapter()
-        val rvGoodsType = helper.getView<RecyclerView>(R.id.rv_goods_type)
-        rvGoodsType.adapter = adapter
-        (rvGoodsType.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-        adapter.setNewData(item.skuList)
+    init {
+        addChildClickViewIds(R.id.check_goods)
         // The goods checkbox flips and sets every SKU to match. If skuList is null, only the goods
         // changes.
-        onItemChildClickListener = object : OnItemChildClickListener {
+        setOnItemChildClickListener(object : OnItemChildClickListener {
             override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val goodsItem = adapter.getItem(position) as SelectGoodsItemBean
                 goodsItem.isCheck = !goodsItem.isCheck
@@ -47,8 +37,22 @@ class SelectGoodsOutStoreAdapter : BaseQuickAdapter<SelectGoodsItemBean, BaseVie
                 setData(position, goodsItem)
             }
 
-        }
-        adapter.onItemChildClickListener = object : OnItemChildClickListener {
+        })
+    }
+
+    override fun convert(helper: BaseViewHolder, item: SelectGoodsItemBean) {
+        // Stock is shown as the goods' inventory with a 件 suffix.
+        helper.setText(R.id.tv_goods_name, item.name)
+            .setText(R.id.tv_stock, "${item.inventory}件")
+            .setImageResource(R.id.check_goods, if (item.isCheck) R.drawable.sel_check else R.drawable.sel_nor)
+        // A new SKU adapter is created on every bind, so a recycled row never keeps another goods
+        // item's SKUs.
+        val adapter = SelectOutStoreGoodsAttrsListAdapter()
+        val rvGoodsType = helper.getView<RecyclerView>(R.id.rv_goods_type)
+        rvGoodsType.adapter = adapter
+        (rvGoodsType.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+        adapter.setNewData(item.skuList)
+        adapter.setOnItemChildClickListener(object : OnItemChildClickListener {
             override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val skuItem = adapter.getItem(position) as SelectGoodsSkuItemBean
                 skuItem.isCheck = !skuItem.isCheck
@@ -70,6 +74,6 @@ class SelectGoodsOutStoreAdapter : BaseQuickAdapter<SelectGoodsItemBean, BaseVie
                 // place.
                 setData(helper.absoluteAdapterPosition, item)
             }
-        }
+        })
     }
 }

@@ -1,7 +1,7 @@
 package com.teldalio.warehouse.cloud.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.teldalio.common.utils.MoneyUtils
 import com.teldalio.warehouse.cloud.R
 import com.teldalio.warehouse.cloud.model.SelectGoodsSkuItemBean
@@ -13,6 +13,10 @@ import com.teldalio.warehouse.cloud.model.SelectGoodsSkuItemBean
 class SelectOutStoreGoodsAttrsListAdapter :
     BaseQuickAdapter<SelectGoodsSkuItemBean, BaseViewHolder>(R.layout.layout_item_out_store_select_goods_attrs_list) {
 
+    init {
+        addChildClickViewIds(R.id.check_sku)
+    }
+
     override fun convert(helper: BaseViewHolder, item: SelectGoodsSkuItemBean) {
         val position = helper.absoluteAdapterPosition
         val count = itemCount
@@ -23,6 +27,5 @@ class SelectOutStoreGoodsAttrsListAdapter :
             .setText(R.id.tv_stock, "${item.inventory}件")
             .setText(R.id.tv_price, "${MoneyUtils.getNum(item.price)}元")
             .setImageResource(R.id.check_sku, if (item.isCheck) R.drawable.sel_check else R.drawable.sel_nor)
-            .addOnClickListener(R.id.check_sku)
     }
 }

@@ -2,7 +2,7 @@ package com.teldalio.warehouse.cloud.adapter
 
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.teldalio.common.utils.ImageUtils
 import com.teldalio.warehouse.cloud.R
 import com.teldalio.warehouse.cloud.model.WarehouseGoodsItemBean
@@ -20,6 +20,6 @@ class StockListAdapter :
             .setText(R.id.tv_store_goods, item.warehouseName)
             .setText(R.id.tv_stock, "共${item.inventory}件")
         // A null thumb is passed as an empty string, so the loader always gets a non-null path.
-        ImageUtils.loadImage(mContext, item.thumb ?: "", helper.getView<ImageView>(R.id.iv_goods))
+        ImageUtils.loadImage(context, item.thumb ?: "", helper.getView<ImageView>(R.id.iv_goods))
     }
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.teldalio.warehouse.cloud.R
 import com.teldalio.warehouse.cloud.model.WarehouseItemBean
 import com.zhy.view.flowlayout.FlowLayout
@@ -18,12 +18,15 @@ class StoreListAdapter :
      * A null name or address shows as empty text, and a null price shows as "0". The map link is
      * visible only when location is non-blank.
      */
+    init {
+        addChildClickViewIds(R.id.tv_map)
+    }
+
     override fun convert(helper: BaseViewHolder, item: WarehouseItemBean) {
         helper.setText(R.id.tv_warehouse_name, item.name ?: "")
             .setText(R.id.tv_warehouse_fee, "仓储费：${item.price ?: "0"}元/${item.typeDes}/天")
             .setText(R.id.tv_warehouse_address, item.address ?: "")
-            .setGone(R.id.tv_map, !item.location.isNullOrBlank())
-            .addOnClickListener(R.id.tv_map)
+            .setGone(R.id.tv_map, item.location.isNullOrBlank())
         // The service field is a comma-separated string. Blank or null gives no tags. Segments are
         // not trimmed, so spaces and empty pieces become tags too.
         val services = item.service
@@ -40,7 +43,7 @@ class StoreListAdapter :
             override fun getView(parent: FlowLayout, position: Int, item: String): View {
                 // Inflated against the flow layout for its layout params but not attached;
                 // TagFlowLayout adds the view itself.
-                val view = LayoutInflater.from(mContext).inflate(R.layout.layout_item_services_flowlayout, flowLayout,
+                val view = LayoutInflater.from(context).inflate(R.layout.layout_item_services_flowlayout, flowLayout,
                     false)
                 val tv = view.findViewById<TextView>(R.id.tv_item)
                 tv.text = item

@@ -3,7 +3,7 @@ package com.teldalio.warehouse.cloud.adapter
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.teldalio.warehouse.cloud.R
 import com.teldalio.warehouse.cloud.model.WarehouseEntryListItemBean
 
@@ -21,6 +21,6 @@ class WarehouseEntryListAdapter :
                 "申请 ${item.goodsAmount ?: "0"} 件/已入库 ${item.stockInAmount ?: "0"} 件"
             )
             .setText(R.id.tv_state, item.stateDes ?: "")
-            .setTextColor(R.id.tv_state, if ("wait_audit" == item.state) ContextCompat.getColor(mContext, R.color.color_0066FF) else ContextCompat.getColor(mContext, R.color.color_888888))
+            .setTextColor(R.id.tv_state, if ("wait_audit" == item.state) ContextCompat.getColor(context, R.color.color_0066FF) else ContextCompat.getColor(context, R.color.color_888888))
     }
 }

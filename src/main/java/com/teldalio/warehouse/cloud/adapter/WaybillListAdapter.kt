@@ -3,7 +3,7 @@ package com.teldalio.warehouse.cloud.adapter
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.teldalio.warehouse.cloud.R
 import com.teldalio.warehouse.cloud.model.TransferItemBean
 
@@ -47,8 +47,8 @@ class WaybillListAdapter : BaseQuickAdapter<TransferItemBean, BaseViewHolder>(R.
             .setTextColor(
                 R.id.tv_state,
                 when {
-                    "handle" == item.state -> ContextCompat.getColor(mContext, R.color.color_E35846)
-                    else -> ContextCompat.getColor(mContext, R.color.color_999999)
+                    "handle" == item.state -> ContextCompat.getColor(context, R.color.color_E35846)
+                    else -> ContextCompat.getColor(context, R.color.color_999999)
                 }
             )
             .setText(
@@ -71,6 +71,6 @@ class WaybillListAdapter : BaseQuickAdapter<TransferItemBean, BaseViewHolder>(R.
                 R.id.tv_tag_waybill_time_end,
                 "签收时间：${TimeUtils.millis2String(item.updateTime, "yyyy年MM月dd日HH:mm")}"
             )
-            .setGone(R.id.tv_tag_waybill_time_end,"done" == item.state)
+            .setGone(R.id.tv_tag_waybill_time_end,"done" != item.state)
     }
 }

@@ -1,14 +1,17 @@
 package com.teldalio.warehouse.cloud.ui
 
 import androidx.fragment.app.Fragment
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.teldalio.common.base.BaseActivity
+import com.teldalio.common.router.Routers
 import com.teldalio.warehouse.cloud.R
 import com.teldalio.warehouse.cloud.databinding.ActivityAddressListBinding
 
 /**
  *    desc   : 地址列表
  */
+@Route(path = Routers.CLOUD_ADDRESS_LIST)
 class AddressListActivity : BaseActivity<ActivityAddressListBinding>() {
 
     /**
@@ -27,13 +30,13 @@ class AddressListActivity : BaseActivity<ActivityAddressListBinding>() {
     override fun initView() {
         super.initView()
         // Pushes the title bar below the status bar for the immersive layout.
-        ImmersionBar.setTitleBarMarginTop(this, getMTitleBar())
+        ImmersionBar.setTitleBarMarginTop(this, mTitleBar)
 
         mFragments = ArrayList<Fragment>().apply {
             add(CustomAddressFragment())
             add(AddressListFragment())
         }
-        getMBinding(). tabLayout.setViewPager(getMBinding().viewPager, mTitles, this, mFragments)
+        mBinding. tabLayout.setViewPager(mBinding.viewPager, mTitles, this, mFragments)
 
     }
 }

@@ -53,7 +53,7 @@ class AddressListFragment: BaseFragment(), AppRefreshLayout.OnAppRefreshLoadMore
     override fun initConfig() {
         super.initConfig()
 
-        observeKt(viewModel.get_warehouseList()){
+        observeKt(viewModel._warehouseList){
             // A first-page response replaces the list. An empty one leaves pageIndex at 0, so the
             // next request asks for page 0 again.
             if (pageIndex == 0){
@@ -81,12 +81,12 @@ class AddressListFragment: BaseFragment(), AppRefreshLayout.OnAppRefreshLoadMore
 
     }
 
-    override fun onRefresh(refreshLayout: AppRefreshLayout?) {
+    override fun onRefresh(refreshLayout: AppRefreshLayout) {
         pageIndex = 0
         viewModel.reqWarehouseList(pageIndex)
     }
 
-    override fun onLoadMore(refreshLayout: AppRefreshLayout?) {
+    override fun onLoadMore(refreshLayout: AppRefreshLayout) {
         viewModel.reqWarehouseList(pageIndex)
     }
 }

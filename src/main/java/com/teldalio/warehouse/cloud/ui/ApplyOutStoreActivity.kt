@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.Observer
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.hjq.toast.ToastUtils
@@ -11,6 +12,7 @@ import com.teldalio.common.base.BaseActivity
 import com.teldalio.common.ktx.TriggerTime
 import com.teldalio.common.ktx.getViewLifeCycleOwner
 import com.teldalio.common.utils.TimePickerUtils
+import com.teldalio.common.router.Routers
 import com.teldalio.warehouse.cloud.R
 import com.teldalio.warehouse.cloud.adapter.OutEditGoodsListAdapter
 import com.teldalio.warehouse.cloud.databinding.ActivityApplyOutStoreBinding
@@ -29,6 +31,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.Date
 
+@Route(path = Routers.CLOUD_STORE_OUT_APPLY)
 class ApplyOutStoreActivity : BaseActivity<ActivityApplyOutStoreBinding>(), View.OnClickListener {
 
     private var mWarehouseId: String? = null
@@ -197,7 +200,7 @@ class ApplyOutStoreActivity : BaseActivity<ActivityApplyOutStoreBinding>(), View
                     .autoOpenSoftInput(false)
                     .asCustom(SelectPayPopup(this, mOrderPrice ?: "0", object : SelectPayPopup.OnConfirmListener {
                         override fun onConfirm(payType: String) {
-                            getLoadingDialog()?.show()
+                            loadingDialog?.show()
                             viewModel.reqWarehouseOutbundCreate(mWarehouseId ?: "", mSelectTime ?: "", GsonUtils.toJson(goodsInfo), payType)
                         }
                     }))
@@ -285,7 +288,7 @@ class ApplyOutStoreActivity : BaseActivity<ActivityApplyOutStoreBinding>(), View
         // The loading dialog opened in onConfirm is dismissed on every emission, including a null
         // result, before the pay type is checked.
         viewModel._warehouseOutbundCreate.observe(getViewLifeCycleOwner(), Observer {
-            getLoadingDialog()?.dismiss()
+            loadingDialog?.dismiss()
             it?.run {
                 this.payRespBean?.payModel?.let {
                     // Only "wechatpay" and "alipay" start a payment; any other payType, or a

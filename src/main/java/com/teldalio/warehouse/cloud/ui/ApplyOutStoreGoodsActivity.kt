@@ -9,6 +9,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.SimpleItemAnimator
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.fenrilor.common.utils.AppSpUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.hjq.toast.ToastUtils
@@ -17,6 +18,7 @@ import com.teldalio.common.ktx.TriggerTime
 import com.teldalio.common.ktx.getViewLifeCycleOwner
 import com.teldalio.common.utils.TimePickerUtils
 import com.teldalio.common.widget.refresh.AppRefreshLayout
+import com.teldalio.common.router.Routers
 import com.teldalio.warehouse.cloud.R
 import com.teldalio.warehouse.cloud.adapter.SelectGoodsOutStoreAdapter
 import com.teldalio.warehouse.cloud.databinding.ActivityApplyOutStoreGoodsBinding
@@ -25,10 +27,9 @@ import com.teldalio.warehouse.cloud.model.SelectGoodsSkuItemBean
 import com.teldalio.warehouse.cloud.vm.ApplyOutStoreViewModel
 import com.teldalio.warehouse.cloud.vm.ApplyStoreViewModel
 
-import kotlinx.android.synthetic.main.activity_apply_out_store_goods.*
-
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = Routers.CLOUD_STORE_OUT_GOODS_APPLY)
 class ApplyOutStoreGoodsActivity :
     BaseActivity<ActivityApplyOutStoreGoodsBinding>(),
     View.OnClickListener, AppRefreshLayout.OnAppRefreshLoadMoreListener {
@@ -91,9 +92,9 @@ class ApplyOutStoreGoodsActivity :
         //设置搜索框
         mBinding.etSearch.setOnEditorActionListener { v: TextView?, actionId: Int, event: KeyEvent? ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                mkey = et_search.text.toString()
+                mkey = mBinding.etSearch.text.toString()
                 KeyboardUtils.hideSoftInput(mBinding.etSearch)
-                onRefresh(refresh_layout)
+                onRefresh(mBinding.refreshLayout)
             }
             // Returning false lets the default editor action handling run as well.
             false
@@ -146,10 +147,10 @@ class ApplyOutStoreGoodsActivity :
                     mWarehouseList,
                     object : TimePickerUtils.OnSelectOptionListener {
                         override fun onSelect(position: Int, position1: Int, position2: Int) {
-                            tv_select_store.text = mWarehouseList[position]
+                            mBinding.tvSelectStore.text = mWarehouseList[position]
                             // The picker position indexes both parallel lists.
                             mWarehouseId = mWarehouseIds[position]
-                            onRefresh(refresh_layout)
+                            onRefresh(mBinding.refreshLayout)
                         }
                     })
             }
@@ -163,13 +164,13 @@ class ApplyOutStoreGoodsActivity :
         viewModelWarehouse.reqWarehouseList(pageIndexWarehouse)
     }
 
-    override fun onRefresh(refreshLayout: AppRefreshLayout?) {
+    override fun onRefresh(refreshLayout: AppRefreshLayout) {
         // Resets paging so the response replaces the adapter data instead of being appended.
         pageIndex = 0
         viewModel.reqOutWarehouseGoodsChose("", mkey ?: "", "", merchantId ?: "", mWarehouseId ?: "", pageIndex)
     }
 
-    override fun onLoadMore(refreshLayout: AppRefreshLayout?) {
+    override fun onLoadMore(refreshLayout: AppRefreshLayout) {
         // Sends the current pageIndex, which the observer has already moved past the last page
         // received.
         viewModel.reqOutWarehouseGoodsChose("", mkey ?: "", "", merchantId ?: "", mWarehouseId ?: "", pageIndex)
@@ -191,8 +192,8 @@ class ApplyOutStoreGoodsActivity :
                     // The first warehouse is selected by default, and its goods are loaded right
                     // away.
                     mWarehouseId = mWarehouseIds[0]
-                    onRefresh(refresh_layout)
-                    tv_select_store.text = mWarehouseList[0]
+                    onRefresh(mBinding.refreshLayout)
+                    mBinding.tvSelectStore.text = mWarehouseList[0]
                 } else {
                     mStatusLayoutManager?.showEmptyLayout()
                 }
@@ -216,7 +217,7 @@ class ApplyOutStoreGoodsActivity :
                 // back empty.
                 pageIndex++
                 mAdapter.addData(it as Collection<SelectGoodsItemBean>)
-                refresh_layout?.finishLoadMore()
+                mBinding.refreshLayout?.finishLoadMore()
             }
         }
     }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.SimpleItemAnimator
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.PhoneUtils
 import com.blankj.utilcode.util.TimeUtils
@@ -13,6 +14,7 @@ import com.teldalio.common.eventbus.MessageEvent
 import com.teldalio.common.ktx.clickListener
 import com.teldalio.common.ktx.viewLifeCycleOwner
 import com.teldalio.common.utils.TimePickerUtils
+import com.teldalio.common.router.Routers
 import com.teldalio.warehouse.cloud.R
 import com.teldalio.warehouse.cloud.adapter.EditGoodsListAdapter
 import com.teldalio.warehouse.cloud.databinding.ActivityApplyStoreBinding
@@ -30,6 +32,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  *    desc   :申请入库
  */
+@Route(path = Routers.CLOUD_STORE_APPLY)
 class ApplyStoreActivity : BaseActivity<ActivityApplyStoreBinding>(),
     View.OnClickListener {
 
@@ -69,7 +72,7 @@ class ApplyStoreActivity : BaseActivity<ActivityApplyStoreBinding>(),
                     }
                 }
             }
-            mAdapter.setOnChangeAmountListener(object : EditGoodsListAdapter.OnChangeAmountListener {
+            mAdapter.onChangeAmountListener = object : EditGoodsListAdapter.OnChangeAmountListener {
                 // A single step does not re-sum the list, so this stays correct only while each
                 // callback matches a one-unit change in selectCount.
                 override fun onAddCount() {
@@ -96,7 +99,7 @@ class ApplyStoreActivity : BaseActivity<ActivityApplyStoreBinding>(),
                     logicsSkuCount(mAdapter.data)
                 }
 
-            })
+            }
         }
 
     }

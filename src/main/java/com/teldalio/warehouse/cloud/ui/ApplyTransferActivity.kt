@@ -6,6 +6,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.PhoneUtils
 import com.blankj.utilcode.util.TimeUtils
@@ -18,6 +19,7 @@ import com.teldalio.common.ktx.clickListener
 import com.teldalio.common.ktx.getViewLifeCycleOwner
 import com.teldalio.common.utils.TimePickerUtils
 import com.teldalio.common.webview.WebViewActivity
+import com.teldalio.common.router.Routers
 import com.teldalio.warehouse.cloud.R
 import com.teldalio.warehouse.cloud.databinding.ActivityApplyTransferBinding
 import com.teldalio.warehouse.cloud.dialog.AddRemarkBottomPopup
@@ -43,6 +45,7 @@ import java.util.Date
  * as a JSON string, and submit only accepts the form once all of them, the date and the transport
  * type are non-blank.
  */
+@Route(path = Routers.CLOUD_APPLY_TRANSFER)
 class ApplyTransferActivity :
     BaseActivity<ActivityApplyTransferBinding>(),
     View.OnClickListener {
@@ -307,7 +310,7 @@ class ApplyTransferActivity :
                         val ivEditStart = findViewById<AppCompatImageView>(R.id.ic_edit_end)
                         ivEditStart.visibility = View.VISIBLE
 
-                        val tvWarehouseName = findViewById<AppCompatTextView>(R.id.tv_warehouse_name)
+                        val tvWarehouseName = findViewById<AppCompatTextView>(R.id.tv_warehouse_name_end)
                         tvWarehouseName.visibility = View.VISIBLE
 
                         val llInfoStoreEnd = findViewById<LinearLayout>(R.id.ll_info_store_end)
@@ -362,7 +365,7 @@ class ApplyTransferActivity :
                         val ivEditStart = findViewById<AppCompatImageView>(R.id.ic_edit_end)
                         ivEditStart.visibility = View.VISIBLE
 
-                        val tvWarehouseName = findViewById<AppCompatTextView>(R.id.tv_warehouse_name)
+                        val tvWarehouseName = findViewById<AppCompatTextView>(R.id.tv_warehouse_name_end)
                         tvWarehouseName.visibility = View.INVISIBLE
 
                         val llInfoStoreEnd = findViewById<LinearLayout>(R.id.ll_info_store_end)
@@ -381,7 +384,7 @@ class ApplyTransferActivity :
         super.initConfig()
         // The screen closes only on a true result. False or null leave the form as it is, so the
         // user can submit again.
-        viewModel.get_createTransfer().observe(getViewLifeCycleOwner(this), {
+        viewModel._createTransfer.observe(getViewLifeCycleOwner(this), {
             if (it == true) {
                 ToastUtils.show("运单创建成功")
                 finish()
@@ -390,7 +393,7 @@ class ApplyTransferActivity :
 
         // Caches the config for later dial taps. It also dials straight away, because this data is
         // only requested from the dial button.
-        cloudViewModel.get_indexConfigBean().observe(getViewLifeCycleOwner(this), {
+        cloudViewModel._indexConfigBean.observe(getViewLifeCycleOwner(this), {
             mIndexConfigBean = it
             mIndexConfigBean?.let {
                 PhoneUtils.dial(it.dispatcher)

@@ -1,6 +1,7 @@
 package com.teldalio.warehouse.cloud.ui
 
 import android.os.Bundle
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.amap.api.maps2d.CameraUpdateFactory
 import com.amap.api.maps2d.MapView
 import com.amap.api.maps2d.model.CameraPosition
@@ -10,11 +11,13 @@ import com.teldalio.common.base.BaseActivity
 import com.teldalio.common.ktx.gone
 import com.teldalio.common.ktx.visible
 import com.teldalio.common.utils.MapViewUtils
+import com.teldalio.common.router.Routers
 import com.teldalio.warehouse.cloud.R
 import com.teldalio.warehouse.cloud.databinding.ActivityMapBinding
 import com.teldalio.warehouse.cloud.dialog.OpenMapBottomPopup
 import com.lxj.xpopup.XPopup
 
+@Route(path = Routers.CLOUD_STORE_MAP)
 class MapViewActivity : BaseActivity<ActivityMapBinding>() {
     override fun getLayoutRes(): Int {
         return R.layout.activity_map
@@ -26,7 +29,7 @@ class MapViewActivity : BaseActivity<ActivityMapBinding>() {
         val address = intent.getStringExtra("address")
         val latLon = location?.split(",")
         if (latLon == null || latLon.size < 2) return
-        getMRightTitle()?.let {
+        mRightTitle?.let {
             it.text = "导航"
 
             it.setOnClickListener {
@@ -69,7 +72,7 @@ class MapViewActivity : BaseActivity<ActivityMapBinding>() {
     override fun onResume() {
         super.onResume()
         this.findViewById<MapView>(R.id.map_view).onResume()
-        getMRightTitle()?.let {
+        mRightTitle?.let {
             // Checked on every resume, so a map app installed while away shows the navigate button
             // on return.
             if (MapViewUtils.checkIsInstallMap(this)) {

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.recyclerview.widget.SimpleItemAnimator
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.KeyboardUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.hjq.toast.ToastUtils
@@ -13,6 +14,7 @@ import com.teldalio.common.eventbus.MessageEvent
 import com.teldalio.common.ktx.TriggerTime
 import com.teldalio.common.ktx.getViewLifeCycleOwner
 import com.teldalio.common.widget.refresh.AppRefreshLayout
+import com.teldalio.common.router.Routers
 import com.teldalio.warehouse.cloud.R
 import com.teldalio.warehouse.cloud.adapter.SelectGoodsListAdapter
 import com.teldalio.warehouse.cloud.adapter.SelectGoodsTypeListAdapter
@@ -28,6 +30,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * 选择商品页
  */
+@Route(path = Routers.CLOUD_SELECT_GOODS_LIST)
 class SelectGoodsListActivity : BaseActivity<ActivitySelectGoodsListBinding>(),
     View.OnClickListener,AppRefreshLayout.OnAppRefreshLoadMoreListener{
 
@@ -196,7 +199,7 @@ class SelectGoodsListActivity : BaseActivity<ActivitySelectGoodsListBinding>(),
         onRefresh(findViewById(R.id.refresh_layout))
 
     }
-    override fun onRefresh(refreshLayout: AppRefreshLayout?) {
+    override fun onRefresh(refreshLayout: AppRefreshLayout) {
         pageIndex = 0
         // The keyword is read again here, so refreshing from a category tap keeps the current
         // search text.
@@ -218,7 +221,7 @@ class SelectGoodsListActivity : BaseActivity<ActivitySelectGoodsListBinding>(),
      * Sends the current pageIndex, which equals the number of pages already received. After one
      * page it requests page 1.
      */
-    override fun onLoadMore(refreshLayout: AppRefreshLayout?) {
+    override fun onLoadMore(refreshLayout: AppRefreshLayout) {
         mKey = findViewById<AppCompatEditText>(R.id.et_search).text.toString()
         /**
          * categoryId 分类id

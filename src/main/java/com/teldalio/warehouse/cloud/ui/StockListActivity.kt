@@ -6,12 +6,14 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.Observer
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.KeyboardUtils
 import com.teldalio.common.base.BaseActivity
 import com.teldalio.common.ktx.clickListener
 import com.teldalio.common.ktx.viewLifeCycleOwner
 import com.teldalio.common.utils.TimePickerUtils
 import com.teldalio.common.widget.refresh.AppRefreshLayout
+import com.teldalio.common.router.Routers
 import com.teldalio.warehouse.cloud.R
 import com.teldalio.warehouse.cloud.adapter.StockListAdapter
 import com.teldalio.warehouse.cloud.databinding.ActivityStockListBinding
@@ -23,6 +25,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /***************************************
  * @desc 货品库存
  *************************************/
+@Route(path = Routers.CLOUD_STOCK_LIST)
 class StockListActivity : BaseActivity<ActivityStockListBinding>(), View.OnClickListener,
     AppRefreshLayout.OnAppRefreshLoadMoreListener {
 
@@ -109,7 +112,7 @@ class StockListActivity : BaseActivity<ActivityStockListBinding>(), View.OnClick
 
     override fun initConfig() {
         super.initConfig()
-        viewModelWarehouse.get_warehouseList().observe(viewLifeCycleOwner, Observer {
+        viewModelWarehouse._warehouseList.observe(viewLifeCycleOwner, Observer {
             // A null or empty result keeps the previous warehouse entries and the current label.
             if (it != null && !it.isNullOrEmpty()) {
                 mWarehouseList.clear()
@@ -130,7 +133,7 @@ class StockListActivity : BaseActivity<ActivityStockListBinding>(), View.OnClick
 
         })
 
-        viewModel.get_warehouseGoodsList().observe(viewLifeCycleOwner, Observer {
+        viewModel._warehouseGoodsList.observe(viewLifeCycleOwner, Observer {
             // pageIndex 0 means this result answers a refresh, so it replaces the list. Only a
             // non-empty first page advances the counter. For example, refresh sends 0 and moves it
             // to 1, then load more sends 1 and moves it to 2.

@@ -2,9 +2,11 @@ package com.teldalio.warehouse.cloud.ui
 
 import android.os.Bundle
 import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.teldalio.common.base.BaseActivity
 import com.teldalio.common.ktx.viewLifeCycleOwner
 import com.teldalio.common.widget.refresh.AppRefreshLayout
+import com.teldalio.common.router.Routers
 import com.teldalio.warehouse.cloud.R
 import com.teldalio.warehouse.cloud.adapter.StoreListAdapter
 import com.teldalio.warehouse.cloud.databinding.ActivityStoreListBinding
@@ -15,6 +17,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * @Description 关联店铺列表
  **/
+@Route(path = Routers.CLOUD_STORE_LIST)
 class StoreListActivity : BaseActivity<ActivityStoreListBinding>(),
     AppRefreshLayout.OnAppRefreshLoadMoreListener {
 
@@ -68,7 +71,7 @@ class StoreListActivity : BaseActivity<ActivityStoreListBinding>(),
 
         viewModelApply.apply {
             //监听仓库列表数据
-            get_warehouseList().observe(viewLifeCycleOwner, {
+            _warehouseList.observe(viewLifeCycleOwner, {
 
                 // pageIndex 0 means the page just received is the first one, so it replaces the
                 // list. Later pages are appended.
@@ -103,13 +106,13 @@ class StoreListActivity : BaseActivity<ActivityStoreListBinding>(),
         onRefresh(findViewById(R.id.refresh_layout))
     }
 
-    override fun onRefresh(refreshLayout: AppRefreshLayout?) {
+    override fun onRefresh(refreshLayout: AppRefreshLayout) {
         // Reset before requesting so the response is treated as the first page.
         pageIndex = 0
         viewModelApply.reqWarehouseList(pageIndex)
     }
 
-    override fun onLoadMore(refreshlayout: AppRefreshLayout?) {
+    override fun onLoadMore(refreshlayout: AppRefreshLayout) {
         viewModelApply.reqWarehouseList(pageIndex)
     }
 }

@@ -5,12 +5,14 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.Observer
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.TimeUtils
 import com.hjq.toast.ToastUtils
 import com.teldalio.common.base.BaseActivity
 import com.teldalio.common.eventbus.MessageEvent
 import com.teldalio.common.ktx.TriggerTime
 import com.teldalio.common.ktx.getViewLifeCycleOwner
+import com.teldalio.common.router.Routers
 import com.teldalio.warehouse.cloud.R
 import com.teldalio.warehouse.cloud.adapter.WarehouseEntryGoodsAdapter
 import com.teldalio.warehouse.cloud.databinding.ActivityWarehouseEntryDetailBinding
@@ -20,6 +22,7 @@ import com.teldalio.warehouse.cloud.vm.WarehouseEntryViewModel
 import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = Routers.CLOUD_WAREHOUSE_ENTRY_DETAIL)
 class WareHouseEntryDetailActivity : BaseActivity<ActivityWarehouseEntryDetailBinding>(),
     View.OnClickListener {
 
@@ -88,7 +91,7 @@ class WareHouseEntryDetailActivity : BaseActivity<ActivityWarehouseEntryDetailBi
 
     override fun initConfig() {
         super.initConfig()
-        viewModel.get_warehouseEntryDetail().observe(this.getViewLifeCycleOwner(), Observer { it ->
+        viewModel._warehouseEntryDetail.observe(this.getViewLifeCycleOwner(), Observer { it ->
             mStatusLayoutManager?.showSuccessLayout()
 
             // A null result is stored too; the success layout is then shown while the views keep
@@ -136,7 +139,7 @@ class WareHouseEntryDetailActivity : BaseActivity<ActivityWarehouseEntryDetailBi
 
         })
 
-        viewModel.get_warehouseEntryCancel().observe(this.getViewLifeCycleOwner(), Observer {
+        viewModel._warehouseEntryCancel.observe(this.getViewLifeCycleOwner(), Observer {
             // Only a true result toasts, posts and closes; false or null leaves the screen open.
             if (it != null && it) {
                 ToastUtils.show("取消成功")

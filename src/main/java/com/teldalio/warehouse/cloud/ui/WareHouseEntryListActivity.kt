@@ -3,12 +3,13 @@ package com.teldalio.warehouse.cloud.ui
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.teldalio.common.base.BaseActivity
 import com.teldalio.common.eventbus.MessageEvent
 import com.teldalio.common.ktx.TriggerTime
 import com.teldalio.common.ktx.getViewLifeCycleOwner
 import com.teldalio.common.widget.refresh.AppRefreshLayout
+import com.teldalio.common.router.Routers
 import com.teldalio.warehouse.cloud.R
 import com.teldalio.warehouse.cloud.adapter.WarehouseEntryListAdapter
 import com.teldalio.warehouse.cloud.databinding.ActivityWarehouseEntryListBinding
@@ -23,6 +24,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  *
  * @Package com.teldalio.warehouse.cloud.ui
  */
+@Route(path = Routers.CLOUD_WAREHOUSE_ENTRY_LIST)
 class WareHouseEntryListActivity : BaseActivity<ActivityWarehouseEntryListBinding>(),
     View.OnClickListener, AppRefreshLayout.OnAppRefreshLoadMoreListener {
 
@@ -62,7 +64,7 @@ class WareHouseEntryListActivity : BaseActivity<ActivityWarehouseEntryListBindin
         }
         val foot = LayoutInflater.from(this).inflate(R.layout.layout_bottom_safe_100dp, null)
         mAdapter.addFooterView(foot)
-        mAdapter.onItemClickListener = BaseQuickAdapter.OnItemClickListener { adapter, _, position ->
+        mAdapter.setOnItemClickListener { adapter, _, position ->
             val bean = adapter.getItem(position) as WarehouseEntryListItemBean
             Bundle().apply {
                 putString("orderSn", bean.orderSn)
@@ -89,20 +91,20 @@ class WareHouseEntryListActivity : BaseActivity<ActivityWarehouseEntryListBindin
         onRefresh(findViewById(R.id.refresh_layout))
     }
 
-    override fun onRefresh(refreshLayout: AppRefreshLayout?) {
+    override fun onRefresh(refreshLayout: AppRefreshLayout) {
         // Resetting before the request makes the observer replace the list instead of appending to
         // it.
         pageIndex = 0
         viewModel.reqWarehouseEntryList("", pageIndex)
     }
 
-    override fun onLoadMore(refreshLayout: AppRefreshLayout?) {
+    override fun onLoadMore(refreshLayout: AppRefreshLayout) {
         viewModel.reqWarehouseEntryList("", pageIndex)
     }
 
     override fun initConfig() {
         super.initConfig()
-        viewModel.get_warehouseEntryList().observe(this.getViewLifeCycleOwner(), {
+        viewModel._warehouseEntryList.observe(this.getViewLifeCycleOwner(), {
             // A page-0 reply replaces the list. pageIndex only moves to 1 when that page has
             // items, so after an empty first page the next load more asks for page 0 again.
             if (pageIndex == 0) {

@@ -3,10 +3,12 @@ package com.teldalio.warehouse.cloud.ui
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.TimeUtils
 import com.teldalio.common.base.BaseActivity
 import com.teldalio.common.ktx.TriggerTime
 import com.teldalio.common.ktx.viewLifeCycleOwner
+import com.teldalio.common.router.Routers
 import com.teldalio.warehouse.cloud.R
 import com.teldalio.warehouse.cloud.adapter.WarehouseShipDetailGoodsAdapter
 import com.teldalio.warehouse.cloud.databinding.ActivityWarehouseShipDetailBinding
@@ -16,6 +18,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * describe: 出库管理-- 出库详情
  */
+@Route(path = Routers.CLOUD_WAREHOUSE_SHIP_DETAIL)
 class WareHouseShipDetailActivity : BaseActivity<ActivityWarehouseShipDetailBinding>(),
     View.OnClickListener {
     private var mOrderSn: String? = null
@@ -66,7 +69,7 @@ class WareHouseShipDetailActivity : BaseActivity<ActivityWarehouseShipDetailBind
     override fun initConfig() {
         super.initConfig()
         // Null emissions are skipped, so the last shown detail stays on screen.
-        viewModel.get_warehouseOutboundDetail()
+        viewModel._warehouseOutboundDetail
             .observe(viewLifeCycleOwner, { it ->
                 it?.let { bean ->
                     findViewById<AppCompatTextView>(R.id.tv_warehouse_name).text =

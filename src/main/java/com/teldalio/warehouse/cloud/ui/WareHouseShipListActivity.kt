@@ -2,10 +2,12 @@ package com.teldalio.warehouse.cloud.ui
 
 import android.os.Bundle
 import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ActivityUtils
 import com.teldalio.common.base.BaseActivity
 import com.teldalio.common.ktx.getViewLifeCycleOwner
 import com.teldalio.common.widget.refresh.AppRefreshLayout
+import com.teldalio.common.router.Routers
 import com.teldalio.warehouse.cloud.R
 import com.teldalio.warehouse.cloud.adapter.WarehouseShipListAdapter
 import com.teldalio.warehouse.cloud.databinding.ActivityWarehouseShipListBinding
@@ -24,6 +26,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * 发货列表
  */
+@Route(path = Routers.CLOUD_WAREHOUSE_SHIP_LIST)
 class WareHouseShipListActivity: BaseActivity<ActivityWarehouseShipListBinding>(), AppRefreshLayout.OnAppRefreshLoadMoreListener {
     override fun getLayoutRes(): Int {
         return R.layout.activity_warehouse_ship_list
@@ -110,13 +113,13 @@ class WareHouseShipListActivity: BaseActivity<ActivityWarehouseShipListBinding>(
         onRefresh(findViewById(R.id.refresh_layout))
     }
 
-    override fun onRefresh(refreshLayout: AppRefreshLayout?) {
+    override fun onRefresh(refreshLayout: AppRefreshLayout) {
         // Resetting to 0 makes the observer replace the adapter data instead of appending to it.
         pageIndex = 0
         viewModel.reqWarehouseOutboundList("", pageIndex)
     }
 
-    override fun onLoadMore(refreshLayout: AppRefreshLayout?) {
+    override fun onLoadMore(refreshLayout: AppRefreshLayout) {
         // No increment here, because pageIndex already points past the last page received. After
         // one page arrives it is 1, so this call requests page 1.
         viewModel.reqWarehouseOutboundList("", pageIndex)

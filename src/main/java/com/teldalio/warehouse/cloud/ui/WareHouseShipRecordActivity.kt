@@ -2,9 +2,11 @@ package com.teldalio.warehouse.cloud.ui
 
 import android.os.Bundle
 import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.teldalio.common.base.BaseActivity
 import com.teldalio.common.ktx.getViewLifeCycleOwner
 import com.teldalio.common.widget.refresh.AppRefreshLayout
+import com.teldalio.common.router.Routers
 import com.teldalio.warehouse.cloud.R
 import com.teldalio.warehouse.cloud.adapter.WarehouseShipRecordAdapter
 import com.teldalio.warehouse.cloud.databinding.ActivityWarehouseShipRecordListBinding
@@ -12,6 +14,7 @@ import com.teldalio.warehouse.cloud.model.WarehouseOutbundHistoryBean
 import com.teldalio.warehouse.cloud.vm.WarehouseShipViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = Routers.CLOUD_WAREHOUSE_SHIP_RECORD)
 class WareHouseShipRecordActivity : BaseActivity<ActivityWarehouseShipRecordListBinding>(), AppRefreshLayout.OnAppRefreshLoadMoreListener {
 
     private val viewModel: WarehouseShipViewModel by viewModel()

@@ -4,9 +4,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Observer
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.teldalio.common.base.BaseActivity
 import com.teldalio.common.ktx.getViewLifeCycleOwner
 import com.teldalio.common.widget.refresh.AppRefreshLayout
+import com.teldalio.common.router.Routers
 import com.teldalio.warehouse.cloud.R
 import com.teldalio.warehouse.cloud.adapter.WarehouseSourceCodeAdapter
 import com.teldalio.warehouse.cloud.databinding.ActivityWarehouseSourceCodeBinding
@@ -20,6 +22,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Shows the source codes for one goods line. The "type" extra picks the source: "Entry" uses the
  * entry request, and any other value, including a missing one, uses the outbound request.
  */
+@Route(path = Routers.CLOUD_WAREHOUSE_SHIP_GOODS_DETAIL)
 class WarehouseSourceCodeActivity : BaseActivity<ActivityWarehouseSourceCodeBinding>(),
     AppRefreshLayout.OnAppRefreshLoadMoreListener {
 

@@ -1,12 +1,15 @@
 package com.teldalio.warehouse.cloud.ui
 
 import androidx.fragment.app.Fragment
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.teldalio.common.base.BaseActivity
 import com.teldalio.common.base.FragmentPagerAdapter
+import com.teldalio.common.router.Routers
 import com.teldalio.warehouse.cloud.R
 import com.teldalio.warehouse.cloud.databinding.ActivityWaybillListBinding
 
+@Route(path = Routers.CLOUD_WAYBILL_LIST)
 class WayBillListActivity : BaseActivity<ActivityWaybillListBinding>() {
 
     private var mPagerAdapter: FragmentPagerAdapter<Fragment>? = null

@@ -3,6 +3,7 @@ package com.teldalio.warehouse.cloud.ui
 import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.TimeUtils
 import com.hjq.toast.ToastUtils
 import com.teldalio.common.base.BaseActivity
@@ -11,6 +12,7 @@ import com.teldalio.common.ktx.clickListener
 import com.teldalio.common.ktx.gone
 import com.teldalio.common.ktx.viewLifeCycleOwner
 import com.teldalio.common.ktx.visible
+import com.teldalio.common.router.Routers
 import com.teldalio.warehouse.cloud.R
 import com.teldalio.warehouse.cloud.databinding.ActivityWaybillDetailBinding
 import com.teldalio.warehouse.cloud.vm.WaybillViewModel
@@ -20,6 +22,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * Shows one waybill by the order number passed in the intent and lets it be cancelled.
  */
+@Route(path = Routers.CLOUD_WAYBILL_DETAIL)
 class WaybillDetailActivity : BaseActivity<ActivityWaybillDetailBinding>(), View.OnClickListener {
 
     private val viewModel: WaybillViewModel by viewModel()
@@ -51,7 +54,7 @@ class WaybillDetailActivity : BaseActivity<ActivityWaybillDetailBinding>(), View
 
     override fun initConfig() {
         super.initConfig()
-        viewModel.get_transferDetail().observe(viewLifeCycleOwner, {
+        viewModel._transferDetail.observe(viewLifeCycleOwner, {
             // Null detail results are ignored, so the previous content stays on screen.
             it?.let { bean ->
                 val ll_cancel = findViewById<LinearLayout>(R.id.ll_cancel)
@@ -133,7 +136,7 @@ class WaybillDetailActivity : BaseActivity<ActivityWaybillDetailBinding>(), View
             }
         })
 
-        viewModel.get_cancelTransfer().observe(viewLifeCycleOwner, {
+        viewModel._cancelTransfer.observe(viewLifeCycleOwner, {
             // Only a true value toasts, notifies and closes; false or null leaves the screen open.
             if (it == true) {
                 ToastUtils.show("运单已取消成功")

@@ -27,8 +27,9 @@ class WaybillListFragment(private val state: String) : BaseFragment(),
      */
     private var  pageIndex = 0
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_waybill_list
+    override fun getLayoutRes(): Int {
+        return R.layout.fragment_waybill_list
+    }
 
     override fun getStatusWrapView(): View {
         return requireView().findViewById(R.id.refresh_layout)
@@ -49,7 +50,7 @@ class WaybillListFragment(private val state: String) : BaseFragment(),
 
     override fun initConfig() {
         super.initConfig()
-        observeKt(viewModel.get_transferList()) { list ->
+        observeKt(viewModel._transferList) { list ->
             if (pageIndex == 0) {
                 mAdapter?.setNewData(list)
                 if (list.isNullOrEmpty()) {
@@ -75,14 +76,14 @@ class WaybillListFragment(private val state: String) : BaseFragment(),
         onRefresh(requireView().findViewById(R.id.refresh_layout))
     }
 
-    override fun onRefresh(refreshLayout: AppRefreshLayout?) {
+    override fun onRefresh(refreshLayout: AppRefreshLayout) {
         // Resetting to zero makes the observer treat the next result as a fresh list rather than
         // more rows.
         pageIndex = 0
         viewModel.reqTransferList(state, pageIndex)
     }
 
-    override fun onLoadMore(refreshLayout: AppRefreshLayout?) {
+    override fun onLoadMore(refreshLayout: AppRefreshLayout) {
         viewModel.reqTransferList(state, pageIndex)
     }
 
