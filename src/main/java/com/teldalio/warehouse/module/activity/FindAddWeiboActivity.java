@@ -23,7 +23,7 @@ import com.teldalio.warehouse.api.api.Api;
 import com.teldalio.warehouse.api.api.HttpUtils;
 import com.teldalio.warehouse.api.api.SimpleSubscriber;
 import com.teldalio.warehouse.model.BaseModel;
-import com.teldalio.warehouse.model.ImageModel;
+import com.teldalio.common.model.ImageModel;
 import com.teldalio.warehouse.module.adapter.FindImageWeiboAdapter;
 import com.teldalio.warehouse.module.base.BasePictureActivity;
 import com.teldalio.warehouse.module.listener.PermissionListener;

@@ -17,7 +17,7 @@ import com.teldalio.warehouse.api.api.ApiUser;
 import com.teldalio.warehouse.api.api.HttpUtils;
 import com.teldalio.warehouse.api.api.SimpleSubscriber;
 import com.teldalio.warehouse.api.model.UserMode;
-import com.teldalio.warehouse.model.ImageModel;
+import com.teldalio.common.model.ImageModel;
 import com.teldalio.warehouse.model.UserInfoManager;
 import com.teldalio.warehouse.model.UserInfoModel;
 import com.teldalio.warehouse.module.base.BasePictureActivity;

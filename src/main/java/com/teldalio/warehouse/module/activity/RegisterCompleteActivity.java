@@ -27,7 +27,7 @@ import com.teldalio.warehouse.R;
 import com.teldalio.warehouse.api.api.ApiUser;
 import com.teldalio.warehouse.api.api.HttpUtils;
 import com.teldalio.warehouse.api.api.SimpleSubscriber;
-import com.teldalio.warehouse.model.ImageModel;
+import com.teldalio.common.model.ImageModel;
 import com.teldalio.warehouse.model.UserInfoModel;
 import com.teldalio.warehouse.model.YueYouBaseModel;
 import com.teldalio.warehouse.module.adapter.AddressAdapter;

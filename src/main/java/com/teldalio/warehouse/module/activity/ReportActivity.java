@@ -18,7 +18,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.teldalio.warehouse.R;
-import com.teldalio.warehouse.model.ImageModel;
+import com.teldalio.common.model.ImageModel;
 import com.teldalio.warehouse.module.base.BasePictureActivity;
 import com.teldalio.warehouse.utils.NetworkUtil;
 import com.teldalio.warehouse.utils.QiNiuUtils;

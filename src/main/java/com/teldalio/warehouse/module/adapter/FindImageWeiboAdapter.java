@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.teldalio.warehouse.R;
-import com.teldalio.warehouse.model.ImageModel;
+import com.teldalio.common.model.ImageModel;
 import com.teldalio.warehouse.utils.DensityUtils;
 
 import java.util.List;

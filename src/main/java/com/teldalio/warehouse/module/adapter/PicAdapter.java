@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.teldalio.warehouse.R;
-import com.teldalio.warehouse.model.ImageModel;
+import com.teldalio.common.model.ImageModel;
 import com.teldalio.warehouse.utils.DensityUtils;
 import com.teldalio.warehouse.utils.ImageUtils;
 import com.teldalio.warehouse.utils.LogUtils;

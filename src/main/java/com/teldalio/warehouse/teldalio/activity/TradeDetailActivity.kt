@@ -27,7 +27,7 @@ import com.teldalio.warehouse.teldalio.model.BaseBean
 import com.teldalio.warehouse.teldalio.model.ProductBean
 import com.teldalio.warehouse.teldalio.model.StorageBean
 import com.teldalio.warehouse.teldalio.model.StorageHeader
-import com.teldalio.warehouse.model.ImageModel
+import com.teldalio.common.model.ImageModel
 import com.teldalio.warehouse.module.base.BaseImagePagerActivity
 import com.teldalio.warehouse.module.base.BasePictureActivity
 import com.teldalio.warehouse.module.listener.PermissionListener

@@ -1,4 +1,4 @@
-package com.teldalio.warehouse.model;
+package com.teldalio.common.model;
 
 import java.io.Serializable;
 
@@ -12,6 +12,13 @@ public class ImageModel implements Serializable{
     public int type;
     public int w;
     public int h;
+
+    public ImageModel() {
+    }
+
+    public ImageModel(String imgPath) {
+        this.imgPath = imgPath;
+    }
 
     @Override
     public String toString() {

@@ -1,0 +1,5 @@
+package com.ixvalio.service.network
+
+data class LoginRsp(
+    val accessToken: String,
+)
