@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.teldalio.warehouse.cloud.R
 import com.teldalio.warehouse.cloud.model.SelectGoodsItemBean
+import com.teldalio.warehouse.cloud.model.SelectGoodsSkuItemBean
 
 class EditGoodsListAdapter :
     BaseQuickAdapter<SelectGoodsItemBean, BaseViewHolder>(R.layout.layout_item_add_goods_list) {
@@ -35,7 +36,7 @@ class EditGoodsListAdapter :
         val goodsAdapter = EditGoodsSkuListAdapter(rvSku,this,helper.absoluteAdapterPosition)
         (rvSku.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         rvSku.adapter = goodsAdapter
-        goodsAdapter.setNewData(skuList)
+        goodsAdapter.setNewData(skuList as MutableList<SelectGoodsSkuItemBean>?)
 
         // The listener is copied when the row binds, so assigning a new one reaches only rows
         // bound afterwards.

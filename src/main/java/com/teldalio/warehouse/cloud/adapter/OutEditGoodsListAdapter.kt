@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.teldalio.warehouse.cloud.R
 import com.teldalio.warehouse.cloud.model.SelectGoodsItemBean
+import com.teldalio.warehouse.cloud.model.SelectGoodsSkuItemBean
 
 class OutEditGoodsListAdapter :
     BaseQuickAdapter<SelectGoodsItemBean, BaseViewHolder>(R.layout.layout_item_add_goods_list) {
@@ -34,7 +35,7 @@ class OutEditGoodsListAdapter :
         val goodsAdapter = OutEditGoodsSkuListAdapter(rvSku,this,helper.absoluteAdapterPosition)
         (rvSku.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         rvSku.adapter = goodsAdapter
-        goodsAdapter.setNewData(skuList)
+        goodsAdapter.setNewData(skuList as MutableList<SelectGoodsSkuItemBean>?)
 
         // The listener is copied when the row binds, so assigning a new one reaches only rows
         // bound afterwards.

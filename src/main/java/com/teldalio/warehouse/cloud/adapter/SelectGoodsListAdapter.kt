@@ -53,7 +53,7 @@ class SelectGoodsListAdapter : BaseQuickAdapter<SelectGoodsItemBean, BaseViewHol
         val rvGoodsType = helper.getView<RecyclerView>(R.id.rv_goods_type)
         (rvGoodsType.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         rvGoodsType.adapter = adapter
-        adapter.setNewData(item.skuList)
+        adapter.setNewData(item.skuList as MutableList<SelectGoodsSkuItemBean>?)
         adapter.setOnItemChildClickListener(object : OnItemChildClickListener {
             override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val skuItem = adapter.getItem(position) as SelectGoodsSkuItemBean

@@ -51,7 +51,7 @@ class SelectGoodsOutStoreAdapter : BaseQuickAdapter<SelectGoodsItemBean, BaseVie
         val rvGoodsType = helper.getView<RecyclerView>(R.id.rv_goods_type)
         rvGoodsType.adapter = adapter
         (rvGoodsType.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-        adapter.setNewData(item.skuList)
+        adapter.setNewData(item.skuList as MutableList<SelectGoodsSkuItemBean>?)
         adapter.setOnItemChildClickListener(object : OnItemChildClickListener {
             override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val skuItem = adapter.getItem(position) as SelectGoodsSkuItemBean

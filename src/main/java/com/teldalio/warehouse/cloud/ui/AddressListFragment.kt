@@ -53,11 +53,11 @@ class AddressListFragment: BaseFragment(), AppRefreshLayout.OnAppRefreshLoadMore
     override fun initConfig() {
         super.initConfig()
 
-        observeKt(viewModel._warehouseList){
+        viewModel._warehouseList.observeKt {
             // A first-page response replaces the list. An empty one leaves pageIndex at 0, so the
             // next request asks for page 0 again.
             if (pageIndex == 0){
-                mAdapter.setNewData(it)
+                mAdapter.setList(it)
                 if (it.isNullOrEmpty()){
                     mStatusLayoutManager?.showEmptyLayout()
                 }else{

@@ -161,7 +161,7 @@ class ApplyOutStoreActivity : BaseActivity<ActivityApplyOutStoreBinding>(), View
                 TimePickerUtils.showTimePicker(
                     this,
                     object : TimePickerUtils.OnSelectListener {
-                        override fun onTimeSelect(date: Date?) {
+                        override fun onTimeSelect(date: Date) {
                             // The date is kept as yyyy-MM-dd text, which is what both the preview
                             // and create requests send.
                             mSelectTime = TimeUtils.date2String(date, "yyyy-MM-dd")

@@ -205,7 +205,7 @@ class ApplyOutStoreGoodsActivity :
             // so after a non-empty page 0 the next load more asks for page 1. After an empty page
             // 0 it stays 0.
             if (pageIndex == 0) {
-                mAdapter.setNewData(it)
+                mAdapter.setList(it)
                 if (it.isNullOrEmpty()) {
                     mStatusLayoutManager?.showEmptyLayout()
                 } else {

@@ -108,7 +108,7 @@ class ApplyStoreActivity : BaseActivity<ActivityApplyStoreBinding>(),
         when (v?.id) {
             R.id.tv_call -> {
                 warehouse?.let {
-                    PhoneUtils.dial(it.mobileNo)
+                    PhoneUtils.dial(it.mobileNo ?: "")
                 }
             }
 

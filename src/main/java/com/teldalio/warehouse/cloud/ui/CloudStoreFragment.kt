@@ -141,7 +141,7 @@ class CloudStoreFragment : BaseFragment(),View.OnClickListener{
     override fun initConfig() {
         super.initConfig()
         viewModel.apply {
-            observeKt(_warehouseHomeBean){
+            _warehouseHomeBean.observeKt {
                 it?.let {
                     // A missing count shows as "0" instead of an empty text.
                     requireView().findViewById<AppCompatTextView>(R.id.tv_inbound_number).text=it.inboundNumber?:"0"
@@ -151,7 +151,7 @@ class CloudStoreFragment : BaseFragment(),View.OnClickListener{
                     requireView().findViewById<AppCompatTextView>(R.id.tv_logisticsDoneNumber).text=it.logisticsDoneNumber?:"0"
                 }
             }
-            observeKt(_indexConfigBean){
+            _indexConfigBean.observeKt {
                 mIndexConfigBean = it
             }
 

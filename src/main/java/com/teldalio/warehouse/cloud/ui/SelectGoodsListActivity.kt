@@ -170,7 +170,7 @@ class SelectGoodsListActivity : BaseActivity<ActivitySelectGoodsListBinding>(),
             // requesting, so the next response replaces the list, and every later response is
             // appended as a further page.
             if (pageIndex == 0){
-                mGoodsAdapter?.setNewData(it)
+                mGoodsAdapter?.setList(it)
                 if (it.isNullOrEmpty()){
                     mStatusLayoutManager?.showEmptyLayout()
                 }else{
@@ -187,7 +187,7 @@ class SelectGoodsListActivity : BaseActivity<ActivitySelectGoodsListBinding>(),
         }
 
         viewModel._warehouseGoodsCategory.observe(getViewLifeCycleOwner()){
-            mAdapter.setNewData(it)
+            mAdapter.setList(it)
         }
 
     }

@@ -59,11 +59,11 @@ class SelectGoodsListFragment : BaseFragment(), AppRefreshLayout.OnAppRefreshLoa
         super.initConfig()
 
         viewModel.run {
-            observeKt(_warehouseGoodsChose) {
+            _warehouseGoodsChose.observeKt {
                 // pageIndex 0 means the response is a first page, so it replaces the list instead
                 // of being appended.
                 if (pageIndex == 0) {
-                    mAdapter.setNewData(it)
+                    mAdapter.setList(it)
                     if (it.isNullOrEmpty()) {
                         mStatusLayoutManager?.showEmptyLayout()
                     } else {

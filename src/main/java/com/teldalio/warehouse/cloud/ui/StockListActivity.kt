@@ -138,7 +138,7 @@ class StockListActivity : BaseActivity<ActivityStockListBinding>(), View.OnClick
             // non-empty first page advances the counter. For example, refresh sends 0 and moves it
             // to 1, then load more sends 1 and moves it to 2.
             if (pageIndex == 0) {
-                mAdapter.setNewData(it)
+                mAdapter.setList(it)
                 if (it.isNullOrEmpty()) {
                     mStatusLayoutManager?.showEmptyLayout()
                 } else {

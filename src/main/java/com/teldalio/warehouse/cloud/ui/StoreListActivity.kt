@@ -87,7 +87,7 @@ class StoreListActivity : BaseActivity<ActivityStoreListBinding>(),
                     }
 
                     // A null or empty result here clears whatever the adapter showed before.
-                    mAdapter.setNewData(it)
+                    mAdapter.setList(it)
 
                 } else {
                     pageIndex++

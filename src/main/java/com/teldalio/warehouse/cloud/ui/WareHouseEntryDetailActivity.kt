@@ -117,7 +117,7 @@ class WareHouseEntryDetailActivity : BaseActivity<ActivityWarehouseEntryDetailBi
                 findViewById<AppCompatTextView>(R.id.tv_apply_num).text =
                     "申请数量 ${logicsApplyNum(it.goodsList)}"
 
-                mAdapter.setNewData(it.goodsList)
+                mAdapter.setList(it.goodsList)
 
                 findViewById<AppCompatTextView>(R.id.tv_time).text =
                     TimeUtils.millis2String(it.entryTime, "yyyy-MM-dd")

@@ -108,7 +108,7 @@ class WareHouseEntryListActivity : BaseActivity<ActivityWarehouseEntryListBindin
             // A page-0 reply replaces the list. pageIndex only moves to 1 when that page has
             // items, so after an empty first page the next load more asks for page 0 again.
             if (pageIndex == 0) {
-                mAdapter.setNewData(it)
+                mAdapter.setList(it)
                 if (it.isNullOrEmpty()) {
                     mStatusLayoutManager?.showEmptyLayout()
                 } else {

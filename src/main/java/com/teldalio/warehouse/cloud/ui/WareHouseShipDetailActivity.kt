@@ -90,7 +90,7 @@ class WareHouseShipDetailActivity : BaseActivity<ActivityWarehouseShipDetailBind
                             )
                         }"
                     // Each emission replaces the whole goods list rather than appending to it.
-                    mAdapter.setNewData(bean.goodsList)
+                    mAdapter.setList(bean.goodsList)
                 }
             })
     }

@@ -132,7 +132,7 @@ class WareHouseShipListActivity: BaseActivity<ActivityWarehouseShipListBinding>(
             // page to ask for. An empty first page leaves it at 0 and shows the empty layout.
             if (pageIndex == 0) {
                 // 第一页数据
-                mAdapter?.setNewData(it)
+                mAdapter?.setList(it)
                 if (it == null || it.isEmpty()) {
                     // 没有数据
                     mStatusLayoutManager?.showEmptyLayout()

@@ -78,7 +78,7 @@ class WareHouseShipRecordActivity : BaseActivity<ActivityWarehouseShipRecordList
     override fun initConfig() {
         super.initConfig()
         viewModel._warehouseOutboundHistoryList.observe(this.getViewLifeCycleOwner()){
-            mAdapter.setNewData(it)
+            mAdapter.setList(it)
             // Both a null and an empty list show the empty layout instead of the list.
             if(it.isNullOrEmpty()){
                 mStatusLayoutManager?.showEmptyLayout()

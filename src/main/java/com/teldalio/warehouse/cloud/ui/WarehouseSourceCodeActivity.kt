@@ -75,9 +75,9 @@ class WarehouseSourceCodeActivity : BaseActivity<ActivityWarehouseSourceCodeBind
                 // Only the first SKU fills the header. A null or empty skuList leaves the spec
                 // name blank.
                 val skuBean = it.skuList?.firstOrNull()
-                val tvGoodsName = mAdapter.headerLayout.findViewById<TextView>(R.id.tv_goods_name)
+                val tvGoodsName = mAdapter.headerLayout!!.findViewById<TextView>(R.id.tv_goods_name)
                 tvGoodsName.text = it.name
-                val tvSkuName = mAdapter.headerLayout.findViewById<TextView>(R.id.tv_sku_name)
+                val tvSkuName = mAdapter.headerLayout!!.findViewById<TextView>(R.id.tv_sku_name)
                 tvSkuName.text = "规格：${skuBean?.skuName ?: ""}  共${skuBean?.amount}件"
             }
 
@@ -91,9 +91,9 @@ class WarehouseSourceCodeActivity : BaseActivity<ActivityWarehouseSourceCodeBind
 
             mOutbundGoodsItem = goodsBean
             goodsBean?.let {
-                val tvGoodsName = mAdapter.headerLayout.findViewById<TextView>(R.id.tv_goods_name)
+                val tvGoodsName = mAdapter.headerLayout!!.findViewById<TextView>(R.id.tv_goods_name)
                 tvGoodsName.text = it.goodsName
-                val tvSkuName = mAdapter.headerLayout.findViewById<TextView>(R.id.tv_sku_name)
+                val tvSkuName = mAdapter.headerLayout!!.findViewById<TextView>(R.id.tv_sku_name)
                 tvSkuName.text = "规格：${it.skuName ?: ""}  共${it.amount}件"
             }
 
@@ -105,7 +105,7 @@ class WarehouseSourceCodeActivity : BaseActivity<ActivityWarehouseSourceCodeBind
     }
 
     /**
-     * Nothing pages here. Each response replaces the whole list through setNewData.
+     * Nothing pages here. Each response replaces the whole list through setList.
      */
     override fun onLoadMore(refreshLayout: AppRefreshLayout) {
     }
@@ -137,7 +137,7 @@ class WarehouseSourceCodeActivity : BaseActivity<ActivityWarehouseSourceCodeBind
             this.getViewLifeCycleOwner(),
             Observer {
                 mStatusLayoutManager?.showSuccessLayout()
-                mAdapter.setNewData(it)
+                mAdapter.setList(it)
                 // The success layout above is replaced by the empty layout for a null or empty
                 // result.
                 if (it.isNullOrEmpty()) {
@@ -150,7 +150,7 @@ class WarehouseSourceCodeActivity : BaseActivity<ActivityWarehouseSourceCodeBind
             this.getViewLifeCycleOwner(),
             Observer {
                 mStatusLayoutManager?.showSuccessLayout()
-                mAdapter.setNewData(it)
+                mAdapter.setList(it)
                 if (it.isNullOrEmpty()) {
                     mStatusLayoutManager?.showEmptyLayout()
                 }

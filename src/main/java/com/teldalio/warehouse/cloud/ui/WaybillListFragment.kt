@@ -50,9 +50,9 @@ class WaybillListFragment(private val state: String) : BaseFragment(),
 
     override fun initConfig() {
         super.initConfig()
-        observeKt(viewModel._transferList) { list ->
+        viewModel._transferList.observeKt { list ->
             if (pageIndex == 0) {
-                mAdapter?.setNewData(list)
+                mAdapter?.setList(list)
                 if (list.isNullOrEmpty()) {
                     mStatusLayoutManager?.showEmptyLayout()
                 } else {

@@ -33,7 +33,7 @@ class ApplyTransferViewModel(private val service: CloudStoreService) : BaseViewM
             if (result.succeeded) {
                 // A succeeded result is treated as DataResult.Success whose data is a
                 // BaseResponse; any other payload type makes these casts throw.
-                val response = (result as DataResult.Success<*>).data as BaseResponse
+                val response = (result as DataResult.Success<*>).data as BaseResponse<*>
                 if (response.retCode == 0) {
                     // A retCode of 0 with null data still publishes null, so observers cannot tell
                     // it apart from a failure.

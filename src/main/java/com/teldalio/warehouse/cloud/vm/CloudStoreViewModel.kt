@@ -31,13 +31,13 @@ class CloudStoreViewModel(private val service: CloudStoreService) : BaseViewMode
     val _indexConfigBean: LiveData<IndexConfigBean?> get() = indexConfigBean
 
     fun reqWarehouseMain() {
-        serverAwait<WarehouseHomeBean> {
+        serverAwait {
             val task = service.reqWarehouseMain()
             val result = task.serverData()
             if (result.succeeded) {
                 // Assumes every successful payload is a BaseResponse. Any other type throws
                 // ClassCastException here.
-                val response = (result as DataResult.Success<*>).data as BaseResponse
+                val response = (result as DataResult.Success<*>).data as BaseResponse<*>
                 if (response.retCode == 0) {
                     val data: WarehouseHomeBean? = when {
                         response.data == null -> {
@@ -171,11 +171,11 @@ class CloudStoreViewModel(private val service: CloudStoreService) : BaseViewMode
      * here clears the same session keys.
      */
     fun reqIndexConfig() {
-        serverAwait<IndexConfigBean> {
+        serverAwait {
             val task = service.reqIndexConfig()
             val result = task.serverData()
             if (result.succeeded) {
-                val response = (result as DataResult.Success<*>).data as BaseResponse
+                val response = (result as DataResult.Success<*>).data as BaseResponse<*>
                 if (response.retCode == 0) {
                     val data: IndexConfigBean? = when {
                         response.data == null -> {

@@ -40,7 +40,7 @@ class SelectGoodsListViewModel(private val service: CloudStoreService) : BaseVie
             if (resp.succeeded) {
                 // succeeded is taken to mean the result is a DataResult.Success, so the cast holds
                 // on this path.
-                with((resp as DataResult.Success<*>).data as BaseResponse) {
+                with((resp as DataResult.Success<*>).data as BaseResponse<*>) {
                     var myList: List<SelectGoodsItemBean>? = null
                     if (retCode == 0) {
                         if (data == null) {
@@ -191,7 +191,7 @@ class SelectGoodsListViewModel(private val service: CloudStoreService) : BaseVie
         serverAwait {
             val resp = service.reqWarehouseGoodsCategory().serverData()
             if (resp.succeeded) {
-                with((resp as DataResult.Success<*>).data as BaseResponse) {
+                with((resp as DataResult.Success<*>).data as BaseResponse<*>) {
                     var myList: List<WarehouseGoodsCategoryBean>? = null
                     if (retCode == 0) {
                         if (data == null) {

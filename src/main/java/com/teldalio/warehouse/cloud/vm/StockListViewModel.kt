@@ -40,7 +40,7 @@ class StockListViewModel(private val service: CloudStoreService) : BaseViewModel
             // Success here covers only the transport; the business outcome is decided by retCode
             // below.
             if (result.succeeded) {
-                val response = (result as DataResult.Success<BaseResponse>).data
+                val response = (result as DataResult.Success<BaseResponse<*>>).data
                 if (response.retCode == 0) {
                     // The element type is not checked at runtime, so a payload with other elements
                     // only fails when observers read them.

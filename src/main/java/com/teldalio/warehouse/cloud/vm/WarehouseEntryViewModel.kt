@@ -58,7 +58,7 @@ class WarehouseEntryViewModel(private val service: CloudStoreService) : BaseView
         serverAwait {
             // The list holds only the page asked for by pageIndex. Pages are not merged here, so
             // appending pages is left to whatever observes the list.
-            val result:DataResult<BaseResponse<MutableList<WarehouseEntryListItemBean>>> = serverData(service.reqWarehouseEntryList(state, pageIndex))
+            val result:DataResult<BaseResponse<List<WarehouseEntryListItemBean>>> = serverData(service.reqWarehouseEntryList(state, pageIndex))
             if(result.succeeded){
                 val wrapper1 =  (result as DataResult.Success).data
                 if(wrapper1.retCode==0){
@@ -478,7 +478,7 @@ class WarehouseEntryViewModel(private val service: CloudStoreService) : BaseView
         // Loads source codes for one skuId within orderSn. Each call replaces the whole list, so
         // results for different skuIds are not kept side by side.
         serverAwait {
-            val result:DataResult<BaseResponse<MutableList<SourceCodeItemBean>>> = serverData(service.reqWarehouseEntrySourceCode(orderSn,skuId))
+            val result:DataResult<BaseResponse<List<SourceCodeItemBean>>> = serverData(service.reqWarehouseEntrySourceCode(orderSn,skuId))
             if(result.succeeded){
                 val wrapper1 =  (result as DataResult.Success).data
                 if(wrapper1.retCode==0){

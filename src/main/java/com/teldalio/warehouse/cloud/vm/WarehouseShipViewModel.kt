@@ -46,7 +46,7 @@ class WarehouseShipViewModel(private val service: CloudStoreService) : BaseViewM
      */
     fun reqWarehouseOutboundList(state:String, pageIndex:Int) {
         serverAwait {
-            val result = service.reqWarehouseOutboundList(state, pageIndex).serverData<BaseResponse>()
+            val result = service.reqWarehouseOutboundList(state, pageIndex).serverData()
             if (result.succeeded) {
                 val serverData = (result as DataResult.Success).data
 
@@ -225,7 +225,7 @@ class WarehouseShipViewModel(private val service: CloudStoreService) : BaseViewM
      */
     fun reqWarehouseOutboundDetail(orderSn:String) {
         serverAwait {
-            val result = service.reqWarehouseOutboundDetail(orderSn).serverData<BaseResponse>()
+            val result = service.reqWarehouseOutboundDetail(orderSn).serverData()
             if (result.succeeded) {
                 val serverData = (result as DataResult.Success).data
 
@@ -361,7 +361,7 @@ class WarehouseShipViewModel(private val service: CloudStoreService) : BaseViewM
      */
     fun reqWarehouseOutbundPay(payOrderId:String,payType:String) {
         serverAwait {
-            val result = service.reqWarehouseOutbundPay(payOrderId,payType).serverData<BaseResponse>()
+            val result = service.reqWarehouseOutbundPay(payOrderId,payType).serverData()
             if (result.succeeded) {
                 val serverData = (result as DataResult.Success).data
 
@@ -499,7 +499,7 @@ class WarehouseShipViewModel(private val service: CloudStoreService) : BaseViewM
      */
     fun reqOutWarehouseOutbundHistorys(orderSn:String) {
         serverAwait {
-            val result = service.reqOutWarehouseOutbundHistorys(orderSn).serverData<BaseResponse>()
+            val result = service.reqOutWarehouseOutbundHistorys(orderSn).serverData()
             if (result.succeeded) {
                 val serverData = (result as DataResult.Success).data
 
@@ -633,7 +633,7 @@ class WarehouseShipViewModel(private val service: CloudStoreService) : BaseViewM
      */
     fun reqWarehouseOutbundSourceCode(orderSn:String,skuId:String){
         serverAwait {
-            val result = service.reqWarehouseOutbundSourceCode(orderSn,skuId).serverData<BaseResponse>()
+            val result = service.reqWarehouseOutbundSourceCode(orderSn,skuId).serverData()
             if (result.succeeded) {
                 val serverData = (result as DataResult.Success).data
 
