@@ -2,4 +2,7 @@ package com.ixvalio.service.network
 
 data class LoginRsp(
     val accessToken: String,
+    val id: String?,
+    val contactName: String?,
+    val companyName: String?,
 )

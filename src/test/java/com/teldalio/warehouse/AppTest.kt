@@ -1,0 +1,80 @@
+package com.teldalio.warehouse
+
+import android.os.Looper
+import com.fenrilor.common.utils.AppSpUtils
+import com.fenrilor.common.utils.setBaseHost
+import com.google.gson.JsonParser
+import com.teldalio.stub.server.StubServer
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Base of the app's Robolectric tests: the backend stand-in runs once per JVM and the app's host
+ * setting points at it before each test (MyApplication has started by then; the services are
+ * created on first use, so they take the server's address). Koin is stopped after each test,
+ * because every test gets a new MyApplication that starts it again.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+
+    companion object {
+        /** The seeded demo merchant: certified, with stock and a wallet balance. */
+        const val DEMO_MOBILE = "13800000001"
+        const val DEMO_PASSWORD = "demo123"
+
+        val server = StubServer()
+        val port = server.start(0)
+        val url = "http://127.0.0.1:$port/"
+    }
+
+    @Before
+    fun pointAppAtServer() {
+        setBaseHost(url)
+    }
+
+    @After
+    fun stopKoinAfterTest() {
+        stopKoin()
+    }
+
+    /** Runs the main looper until [condition] holds; network calls finish on background threads. */
+    fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        fail("condition not met in $timeoutMs ms")
+    }
+
+    /**
+     * Logs [mobile] in through the stand-in's HTTP API (registering it first when [register]) and
+     * stores the token and user name as LoginActivity does. Returns the token.
+     */
+    fun loginAs(mobile: String = DEMO_MOBILE, password: String = DEMO_PASSWORD, register: Boolean = false): String {
+        if (register) {
+            post("api/sms/send_msg", "mobile" to mobile, "type" to "reg")
+            post("api/merchant/reg", "mobile" to mobile, "password" to password, "code" to server.smsCode(mobile))
+        }
+        val data = post("api/merchant/login", "mobile" to mobile, "password" to password, "code" to "", "type" to "pwdLogin")
+            .getAsJsonObject("data")
+        val token = data.get("accessToken").asString
+        AppSpUtils.put("sp_key_user_token", token)
+        data.get("contactName")?.takeUnless { it.isJsonNull }?.let { AppSpUtils.put("userName", it.asString) }
+        return token
+    }
+
+    private fun post(path: String, vararg fields: Pair<String, String>) = OkHttpClient().newCall(
+        Request.Builder().url(url + path)
+            .post(FormBody.Builder().apply { fields.forEach { add(it.first, it.second) } }.build()).build()
+    ).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+}
