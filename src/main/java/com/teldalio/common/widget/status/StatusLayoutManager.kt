@@ -39,14 +39,19 @@ class StatusLayoutManager private constructor(
 
     fun showSuccessLayout() = show(contentView)
 
+    // The content view stays in the layout (hidden while a status view shows in its place), so the
+    // screens still find its views by id while loading (e.g. onRefresh(findViewById(R.id.refresh_layout))).
     private fun show(view: View) {
         if (view === currentView) return
-        val parent = currentView.parent as? ViewGroup ?: return
-        val index = parent.indexOfChild(currentView)
-        val params = currentView.layoutParams
-        parent.removeViewAt(index)
-        (view.parent as? ViewGroup)?.removeView(view)
-        parent.addView(view, index, params)
+        val parent = contentView.parent as? ViewGroup ?: return
+        if (currentView !== contentView) parent.removeView(currentView)
+        if (view === contentView) {
+            contentView.visibility = View.VISIBLE
+        } else {
+            (view.parent as? ViewGroup)?.removeView(view)
+            parent.addView(view, parent.indexOfChild(contentView), contentView.layoutParams)
+            contentView.visibility = View.GONE
+        }
         currentView = view
     }
 
