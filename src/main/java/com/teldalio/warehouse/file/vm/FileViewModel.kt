@@ -27,6 +27,7 @@ class FileViewModel(
 
     private val imageModel = MutableLiveData<ImageModel>()
     fun get_imageModel(): LiveData<ImageModel> = imageModel
+    @get:JvmName("imageModelLiveData") val _imageModel: LiveData<ImageModel> = imageModel // read as a property by most screens
 
     /**
      * isFind picks the "avatar/" key prefix over "merchant/". Results reach observers only through
