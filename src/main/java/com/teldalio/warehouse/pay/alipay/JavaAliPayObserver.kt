@@ -10,7 +10,7 @@ abstract class JavaAliPayObserver : AliPayObserver {
      * The concrete overrides let Java subclasses inherit these defaults, so they implement only
      * onCancel and onComplete.
      */
-    override fun onChanged(resource: PayResource?) {
+    override fun onChanged(resource: PayResource) {
         super.onChanged(resource)
     }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
  * 支付订阅者，其余支付 Observer 应该实现这个接口
  */
 interface BasePayObserver : Observer<PayResource> {
-    override fun onChanged(t: PayResource?) {
+    override fun onChanged(t: PayResource) {
         // A null resource is ignored.
         t?.apply {
             when (status) {
