@@ -17,6 +17,8 @@ class QiNiuUtils private constructor() {
             UploadManager()
         } else {
             val uri = android.net.Uri.parse(host)
+            // no Qiniu behind the host setting: keep the SDK's upload statistics off Qiniu's log server
+            com.qiniu.android.collect.Config.isUpload = false
             UploadManager(
                 Configuration.Builder()
                     .zone(FixedZone(arrayOf("${uri.host}:${uri.port}")))
