@@ -4,12 +4,16 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.teldalio.common.utils.ImageUtils
 import com.teldalio.warehouse.order.R
 import com.teldalio.warehouse.order.model.OrderItemBean
 
 class OrderListAdapter : BaseQuickAdapter<OrderItemBean, BaseViewHolder>(R.layout.layout_item_order_list) {
+    init {
+        // Taps reach the adapter's child-click listener, not the row click.
+        addChildClickViewIds(R.id.txt_order_makesure)
+    }
  override fun convert(helper: BaseViewHolder, item: OrderItemBean) {
      val coverView = helper.getView<ImageView>(R.id.iv_order_cover)
      val statusView = helper.getView<TextView>(R.id.txt_wuliu_status)
@@ -25,7 +29,7 @@ class OrderListAdapter : BaseQuickAdapter<OrderItemBean, BaseViewHolder>(R.layou
              .setText(R.id.txt_order_price2,"¥"+res[0]?.totalPrice)
              .setText(R.id.txt_ordersn,"订单编号："+res[0]?.orderSn)
 
-         ImageUtils.loadImage(mContext, res[0]?.goodsPicture, coverView)
+         ImageUtils.loadImage(context, res[0]?.goodsPicture, coverView)
      }
 
      statusView.text =item.orderState
@@ -34,9 +38,6 @@ class OrderListAdapter : BaseQuickAdapter<OrderItemBean, BaseViewHolder>(R.layou
      // Button visibility follows the state code, while the status text shows orderState.
      helper.setVisible(R.id.txt_order_fahuo,"paid"==item.state)
      helper.setVisible(R.id.txt_order_makesure,item.state=="delivered"||item.state=="done")
-
-     // Taps reach the adapter's child-click listener, not the row click.
-     helper.addOnClickListener(R.id.txt_order_makesure)
  }
 
     // 取第一个非空的商品列表

@@ -3,7 +3,7 @@ package com.teldalio.warehouse.order.adapter
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.teldalio.warehouse.order.R
 import com.teldalio.warehouse.order.model.OrderShipListBean
 
@@ -17,9 +17,9 @@ class OrderShipAdapter : BaseQuickAdapter<OrderShipListBean.WuliuDeliveryVo.Wuli
         val date = TimeUtils.string2Date(item.time,"yyyy-MM-dd HH:mm:ss")
         val color =
             if(helper.absoluteAdapterPosition == 0){
-                ContextCompat.getColor(mContext, R.color.color_333333)
+                ContextCompat.getColor(context, R.color.color_333333)
             }else{
-                ContextCompat.getColor(mContext, R.color.color_888888)
+                ContextCompat.getColor(context, R.color.color_888888)
             }
 
         helper.setText(R.id.txt_content, item.content)

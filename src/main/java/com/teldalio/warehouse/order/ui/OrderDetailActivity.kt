@@ -2,9 +2,11 @@ package com.teldalio.warehouse.order.ui
 
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.TimeUtils
 import com.teldalio.common.base.BaseActivity
 import com.teldalio.common.ktx.getViewLifeCycleOwner
+import com.teldalio.common.router.Routers
 import com.teldalio.common.utils.ImageUtils
 import com.teldalio.warehouse.order.R
 import com.teldalio.warehouse.order.databinding.ActivityOrderDetailBinding
@@ -12,6 +14,7 @@ import com.teldalio.warehouse.order.model.OrderDetailBean
 import com.teldalio.warehouse.order.vm.OrderViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = Routers.ORDER_DETAIL)
 class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
 
     private val model: OrderViewModel by viewModel()
@@ -24,7 +27,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
 
     override fun initView() {
         super.initView()
-        getMBinding()?.orderVm = model
+        mBinding?.orderVm = model
         // A null emission means the detail failed to load, so the error layout is shown instead of
         // content.
         model.orderDetail.observe(this.getViewLifeCycleOwner()) {
@@ -40,7 +43,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
     }
 
     private fun loadOrderDetail() {
-        getMBinding()?.apply {
+        mBinding?.apply {
             mOrderDetailBean?.let {
                 txtStatus.text = it.orderState
                 txtName.text = it.receiverName

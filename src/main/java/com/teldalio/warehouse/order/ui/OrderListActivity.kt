@@ -1,12 +1,15 @@
 package com.teldalio.warehouse.order.ui
 
 import androidx.fragment.app.Fragment
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.teldalio.common.base.BaseActivity
 import com.teldalio.common.base.FragmentPagerAdapter
+import com.teldalio.common.router.Routers
 import com.teldalio.warehouse.order.R
 import com.teldalio.warehouse.order.databinding.ActivityOrderListBinding
 
+@Route(path = Routers.ORDER_LIST)
 class OrderListActivity : BaseActivity<ActivityOrderListBinding>() {
 
     private var mPagerAdapter: FragmentPagerAdapter<Fragment>? = null
@@ -20,7 +23,7 @@ class OrderListActivity : BaseActivity<ActivityOrderListBinding>() {
 
         // The start tab comes from the "position" extra and defaults to 0, the first tab.
         val position = intent.getIntExtra("position", 0)
-        val binding = getMBinding()
+        val binding = mBinding
         mPagerAdapter =
             FragmentPagerAdapter(this@OrderListActivity)
         // Each page gets its tab index, so the order of the titles decides which page maps to

@@ -4,7 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.teldalio.common.base.BaseFragment
 import com.teldalio.common.widget.refresh.AppRefreshLayout
 import com.teldalio.warehouse.order.R
@@ -24,8 +25,7 @@ class OrderListFragment : BaseFragment(), AppRefreshLayout.OnAppRefreshLoadMoreL
     }
     private val model: OrderViewModel by viewModel()
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_order_list
+    override fun getLayoutRes(): Int = R.layout.fragment_order_list
 
     override fun getStatusWrapView(): View? {
         return requireView().findViewById<AppRefreshLayout>(R.id.refresh_layout)
@@ -37,10 +37,10 @@ class OrderListFragment : BaseFragment(), AppRefreshLayout.OnAppRefreshLoadMoreL
             adapter = mAdapter
             refreshLayout.setOnAppRefreshLoadMoreListener(this@OrderListFragment)
         }
-        mAdapter?.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener{
+        mAdapter?.setOnItemClickListener(object : OnItemClickListener{
             override fun onItemClick(
-                adapter: BaseQuickAdapter<Any, BaseViewHolder>,
-                view: View?,
+                adapter: BaseQuickAdapter<*, *>,
+                view: View,
                 position: Int
             ) {
                 // Both listeners assume every adapter item is an OrderItemBean.
@@ -50,10 +50,10 @@ class OrderListFragment : BaseFragment(), AppRefreshLayout.OnAppRefreshLoadMoreL
                 navigation("/order/orderDetail/token",bundle)
             }
         })
-        mAdapter?.setOnItemChildClickListener(object : BaseQuickAdapter.OnItemChildClickListener{
+        mAdapter?.setOnItemChildClickListener(object : OnItemChildClickListener{
             override fun onItemChildClick(
-                adapter: BaseQuickAdapter<Any, BaseViewHolder>,
-                view: View?,
+                adapter: BaseQuickAdapter<*, *>,
+                view: View,
                 position: Int
             ) {
                 val bean = adapter.getItem(position) as OrderItemBean

@@ -3,8 +3,10 @@ package com.teldalio.warehouse.order.ui
 import android.view.View
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.Observer
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.teldalio.common.base.BaseActivity
 import com.teldalio.common.ktx.getViewLifeCycleOwner
+import com.teldalio.common.router.Routers
 import com.teldalio.common.utils.ImageUtils
 import com.teldalio.warehouse.order.R
 import com.teldalio.warehouse.order.adapter.OrderShipAdapter
@@ -16,6 +18,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * 物流详情页
  */
+@Route(path = Routers.ORDER_SHIP)
 class OrderShipActivity :BaseActivity<ActivityOrderShipBinding>() {
     private val model: OrderViewModel by viewModel()
 
@@ -23,8 +26,7 @@ class OrderShipActivity :BaseActivity<ActivityOrderShipBinding>() {
         OrderShipAdapter()
     }
 
-    override val layoutRes: Int
-        get() = R.layout.activity_order_ship
+    override fun getLayoutRes(): Int = R.layout.activity_order_ship
 
     override fun getStatusWrapView(): View? {
         return findViewById<NestedScrollView>(R.id.scroll_view)
