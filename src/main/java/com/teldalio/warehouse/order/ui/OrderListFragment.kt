@@ -83,7 +83,7 @@ class OrderListFragment : BaseFragment(), AppRefreshLayout.OnAppRefreshLoadMoreL
             else -> "received"
         }
         model.orderList?.apply {
-            observeKt(this){
+            observeKt{
                 // Results for other tabs share the same LiveData; ignore them
                 if(it?.state != mState){
                   return@observeKt
