@@ -271,6 +271,7 @@ class ApplyOutStoreActivity : BaseActivity<ActivityApplyOutStoreBinding>(), View
         selectGoods = intent.getParcelableArrayListExtra<SelectGoodsItemBean>("selectGoods")
 
         mAdapter.setNewData(selectGoods)
+        logicsSkuCount(mAdapter.data)
     }
 
     override fun initConfig() {
