@@ -1,6 +1,8 @@
 package com.teldalio.warehouse.cloud
 
 import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.teldalio.common.eventbus.MessageEvent
@@ -19,8 +21,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
-/** Warehouses, the goods picker and storing goods: apply, see the entry, cancel it. */
+/** Warehouses and their map, the goods picker and storing goods: apply, see the entry, cancel it. */
 class StoreTest : CloudTest() {
 
     /** Receives what the goods picker hands back (event 1003). */
@@ -49,10 +52,22 @@ class StoreTest : CloudTest() {
         assertEquals("上海浦东云仓", text(first, R.id.tv_warehouse_name))
         assertEquals("仓储费：0.50元/件/天", text(first, R.id.tv_warehouse_fee))
 
+        // with Gaode Map installed, the map screen offers to navigate there with it
+        shadowOf(application.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.autonavi.minimap"
+            applicationInfo = ApplicationInfo().also { it.packageName = packageName }
+        })
         tap(first.findViewById<View>(R.id.tv_map))
         val map = follow(stores, MapViewActivity::class.java)
-        assertEquals("121.7046,31.1945", map.intent.getStringExtra("location"))
         assertEquals("上海市浦东新区川沙路1888号", map.intent.getStringExtra("address"))
+        val navigate = map.mRightTitle!!
+        assertEquals(View.VISIBLE, navigate.visibility)
+        tap(navigate)
+        assertEquals(View.GONE, findText(dialog().window!!.decorView, "百度地图")!!.visibility)
+        tapInDialog("高德地图")
+        val gaode = shadowOf(map).nextStartedActivity.data!!
+        assertEquals("androidamap", gaode.scheme)
+        assertEquals(listOf("31.1945", "121.7046"), listOf(gaode.getQueryParameter("lat"), gaode.getQueryParameter("lon")))
 
         tap(row(list, 1))
         val form = follow(stores, ApplyStoreActivity::class.java)
