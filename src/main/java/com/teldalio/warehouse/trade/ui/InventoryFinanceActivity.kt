@@ -1,5 +1,7 @@
 package com.teldalio.warehouse.trade.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.teldalio.common.router.Routers
 import android.graphics.Color
 import android.os.Bundle
 import android.text.Spannable
@@ -37,6 +39,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = Routers.TRADE_INVENTORY_FINANCE)
 class InventoryFinanceActivity : BaseActivity<ActivityInventoryFinanceBinding>(),
     View.OnClickListener {
 

@@ -1,5 +1,7 @@
 package com.teldalio.warehouse.trade.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.teldalio.common.router.Routers
 import android.Manifest
 import android.content.Intent
 import android.os.Bundle
@@ -28,6 +30,7 @@ import kotlinx.android.synthetic.main.activity_purchase_order_detail.*
 import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = Routers.TRADE_PURCHASE_ORDER_DETAIL)
 class PurchaseOrderDetailActivity : BaseActivity<ActivityPurchaseOrderDetailBinding>(), View.OnClickListener {
 
     private val viewModel: TradeOrderViewModel by viewModel()

@@ -1,5 +1,7 @@
 package com.teldalio.warehouse.trade.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.teldalio.common.router.Routers
 import androidx.fragment.app.Fragment
 
 import com.gyf.immersionbar.ImmersionBar
@@ -8,6 +10,7 @@ import com.teldalio.common.base.FragmentPagerAdapter
 import com.teldalio.warehouse.trade.R
 import com.teldalio.warehouse.trade.databinding.ActivityPurchaseTradeOrderListBinding
 
+@Route(path = Routers.TRADE_PURCHASE_ORDER_LIST)
 class PurchaseOrderListActivity : BaseActivity<ActivityPurchaseTradeOrderListBinding>() {
 
     private var mPagerAdapter: FragmentPagerAdapter<Fragment>? = null

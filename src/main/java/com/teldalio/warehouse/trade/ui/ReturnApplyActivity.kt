@@ -1,5 +1,7 @@
 package com.teldalio.warehouse.trade.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.teldalio.common.router.Routers
 import android.os.Bundle
 import android.view.View
 import com.blankj.utilcode.util.TimeUtils
@@ -36,6 +38,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * 回购申请
  */
+@Route(path = Routers.TRADE_APPLY_RETURN)
 class ReturnApplyActivity : BaseActivity<ActivityReturnApplyBinding>(), View.OnClickListener {
 
     /**

@@ -1,5 +1,7 @@
 package com.teldalio.warehouse.trade.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.teldalio.common.router.Routers
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
@@ -34,6 +36,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq
 import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = Routers.TRADE_RETURN_ORDER_DETAIL)
 class ReturnOrderDetailActivity : BaseActivity<ActivityReturnOrderDetailBinding>(), View.OnClickListener {
     private val viewModel: ReturnOrderViewModel by viewModel()
 

@@ -1,5 +1,7 @@
 package com.teldalio.warehouse.trade.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.teldalio.common.router.Routers
 import androidx.fragment.app.Fragment
 
 import com.blankj.utilcode.util.ActivityUtils
@@ -9,6 +11,7 @@ import com.teldalio.common.base.FragmentPagerAdapter
 import com.teldalio.warehouse.trade.R
 import com.teldalio.warehouse.trade.databinding.ActivityReturnOrderListBinding
 
+@Route(path = Routers.TRADE_RETURN_ORDER_LIST)
 class ReturnOrderListActivity : BaseActivity<ActivityReturnOrderListBinding>() {
 
     private var mPagerAdapter: FragmentPagerAdapter<Fragment>? = null

@@ -1,5 +1,7 @@
 package com.teldalio.warehouse.trade.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.teldalio.common.router.Routers
 import android.view.LayoutInflater
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -26,6 +28,7 @@ import com.teldalio.warehouse.trade.vm.GoodsViewModel
 import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = Routers.TRADE_GOODS_LIST)
 class SelectGoodsListActivity : BaseActivity<ActivitySelectGoodsListTradeBinding>(),
     View.OnClickListener, AppRefreshLayout.OnAppRefreshLoadMoreListener {
 

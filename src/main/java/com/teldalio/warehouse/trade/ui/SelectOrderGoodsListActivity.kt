@@ -1,5 +1,7 @@
 package com.teldalio.warehouse.trade.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.teldalio.common.router.Routers
 import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.Observer
@@ -19,6 +21,7 @@ import com.teldalio.warehouse.trade.vm.ReturnOrderViewModel
 import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = Routers.TRADE_RETURN_SELECT_GOODS_LIST)
 class SelectOrderGoodsListActivity :
         BaseActivity<ActivitySelectOrderGoodsListReturnBinding>(),
         View.OnClickListener,AppRefreshLayout.OnAppRefreshLoadMoreListener {

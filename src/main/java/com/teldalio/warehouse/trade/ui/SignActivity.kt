@@ -1,5 +1,7 @@
 package com.teldalio.warehouse.trade.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.teldalio.common.router.Routers
 import android.app.Activity
 import android.app.AlertDialog
 import android.app.ProgressDialog
@@ -34,6 +36,7 @@ import kotlinx.android.synthetic.main.sign_activity.*
 import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = Routers.TRADE_SIGN)
 class SignActivity : BaseActivity<SignActivityBinding>(), View.OnClickListener, PaintView.StepCallback {
     private var hasSize = false
 

@@ -1,5 +1,7 @@
 package com.teldalio.warehouse.trade.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.teldalio.common.router.Routers
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
@@ -23,6 +25,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * @Description: 订单列表
  */
+@Route(path = Routers.TRADE_TRADE_LIST)
 class TradeListActivity : BaseActivity<ActivityTradeListBinding>(), AppRefreshLayout.OnAppRefreshLoadMoreListener,
         View.OnClickListener {
 

@@ -1,5 +1,7 @@
 package com.teldalio.warehouse.trade.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.teldalio.common.router.Routers
 import androidx.fragment.app.Fragment
 import com.gyf.immersionbar.ImmersionBar
 import com.teldalio.common.base.BaseActivity
@@ -10,6 +12,7 @@ import com.teldalio.warehouse.trade.databinding.ActivityTradeOrderListBinding
 /**
  * @Description:我的-订单列表
  */
+@Route(path = Routers.TRADE_ORDER_LIST)
 class TradeOrderListActivity : BaseActivity<ActivityTradeOrderListBinding>() {
 
     private var mPagerAdapter: FragmentPagerAdapter<Fragment>? = null
