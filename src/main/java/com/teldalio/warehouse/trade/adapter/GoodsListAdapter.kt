@@ -1,7 +1,7 @@
 package com.teldalio.warehouse.trade.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.teldalio.common.utils.MoneyUtils
 import com.teldalio.warehouse.trade.R
 import com.teldalio.warehouse.trade.model.WarehouseGoodsItemBean
@@ -11,6 +11,10 @@ import com.teldalio.warehouse.trade.model.WarehouseGoodsItemBean
  */
 class GoodsListAdapter :
     BaseQuickAdapter<WarehouseGoodsItemBean, BaseViewHolder>(R.layout.layout_item_goods_list) {
+    init {
+        addChildClickViewIds(R.id.fl_check)
+    }
+
     /**
      * Binds one warehouse goods row. Clicks on the check frame go to the item-child click
      * listener, so choosed is toggled outside this adapter.
@@ -31,6 +35,5 @@ class GoodsListAdapter :
                     else -> R.drawable.sel_nor
                 }
             )
-            .addOnClickListener(R.id.fl_check)
     }
 }

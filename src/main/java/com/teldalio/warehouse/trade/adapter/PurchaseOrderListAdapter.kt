@@ -5,7 +5,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.teldalio.warehouse.trade.R
 import com.teldalio.warehouse.trade.model.TradeListItemBean
 
@@ -14,6 +14,10 @@ import com.teldalio.warehouse.trade.model.TradeListItemBean
  */
 class PurchaseOrderListAdapter :
     BaseQuickAdapter<TradeListItemBean, BaseViewHolder>(R.layout.layout_item_purchase_trade_order_list) {
+
+    init {
+        addChildClickViewIds(R.id.tv_cancel, R.id.tv_pay)
+    }
 
     /**
      * Binds one purchase order card. Its nested goods and SKU rows are rebuilt on every bind.
@@ -28,9 +32,8 @@ class PurchaseOrderListAdapter :
             .setText(R.id.tv_total_price, item.totalPrice)
             .setText(R.id.tv_order_state, item.stateDes)
             .setText(R.id.tv_trade_total_price, item.tradeTotalPrice)
-            .setGone(R.id.divider_buyer, !item.merchantName.isNullOrBlank())
-            .setGone(R.id.ll_buyer, !item.merchantName.isNullOrBlank())
-            .addOnClickListener(R.id.tv_cancel, R.id.tv_pay)
+            .setGone(R.id.divider_buyer, item.merchantName.isNullOrBlank())
+            .setGone(R.id.ll_buyer, item.merchantName.isNullOrBlank())
 
         //设置按钮
         when(item.state) {
@@ -38,28 +41,28 @@ class PurchaseOrderListAdapter :
                 // Waiting for payment shows the pay button and hides cancel, inside a visible
                 // option bar.
                 helper
-                    .setGone(R.id.tv_cancel, false)
-                    .setGone(R.id.tv_pay, true)
-                    .setGone(R.id.ll_option, true)
-                    .setGone(R.id.divider, true)
-                    .setTextColor(R.id.tv_order_state, ContextCompat.getColor(mContext,R.color.color_097BEF))
+                    .setGone(R.id.tv_cancel, true)
+                    .setGone(R.id.tv_pay, false)
+                    .setGone(R.id.ll_option, false)
+                    .setGone(R.id.divider, false)
+                    .setTextColor(R.id.tv_order_state, ContextCompat.getColor(context,R.color.color_097BEF))
             }
             "wait_signing" -> {
                 // Waiting for signing shows only cancel.
                 helper
-                    .setGone(R.id.tv_cancel, true)
-                    .setGone(R.id.tv_pay, false)
-                    .setGone(R.id.ll_option, true)
-                    .setGone(R.id.divider, true)
-                    .setTextColor(R.id.tv_order_state, ContextCompat.getColor(mContext,R.color.color_999999))
+                    .setGone(R.id.tv_cancel, false)
+                    .setGone(R.id.tv_pay, true)
+                    .setGone(R.id.ll_option, false)
+                    .setGone(R.id.divider, false)
+                    .setTextColor(R.id.tv_order_state, ContextCompat.getColor(context,R.color.color_999999))
             }
             else -> {
                 // Other states hide the whole option bar. The button flags keep their last values;
                 // only the branches above reveal the bar, and each of them sets both buttons.
                 helper
-                    .setGone(R.id.ll_option, false)
-                    .setGone(R.id.divider, false)
-                    .setTextColor(R.id.tv_order_state, ContextCompat.getColor(mContext,R.color.color_999999))
+                    .setGone(R.id.ll_option, true)
+                    .setGone(R.id.divider, true)
+                    .setTextColor(R.id.tv_order_state, ContextCompat.getColor(context,R.color.color_999999))
             }
         }
         val llGoodsContainer =  helper.getView<LinearLayout>(R.id.ll_goods_container)
@@ -67,7 +70,7 @@ class PurchaseOrderListAdapter :
         // pile up.
         llGoodsContainer.removeAllViews()
         for(goodsItem in item.goodsList){
-            val goodsView = LayoutInflater.from(mContext).inflate(R.layout.layout_item_goods_trade_list,null,false)
+            val goodsView = LayoutInflater.from(context).inflate(R.layout.layout_item_goods_trade_list,null,false)
             val tvGoodsName = goodsView.findViewById<TextView>(R.id.tv_goods_name)
             tvGoodsName.text = goodsItem.name
 
@@ -76,7 +79,7 @@ class PurchaseOrderListAdapter :
             llContainerItemGoodsTradeList.removeAllViews()
 
             for(goodsSKUItem in goodsItem.skuList){
-                val skuView = LayoutInflater.from(mContext).inflate(R.layout.ll_item_goods_attrs_list,null,false)
+                val skuView = LayoutInflater.from(context).inflate(R.layout.ll_item_goods_attrs_list,null,false)
                 val tvStandardDesc = skuView.findViewById<TextView>(R.id.tv_standard_desc)
                 val tvStandardCount = skuView.findViewById<TextView>(R.id.tv_standard_count)
                 tvStandardDesc.text = goodsSKUItem.skuName

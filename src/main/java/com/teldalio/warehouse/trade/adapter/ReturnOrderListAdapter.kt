@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.teldalio.warehouse.trade.R
 import com.teldalio.warehouse.trade.model.TradeListItemBean
 
@@ -15,6 +15,10 @@ import com.teldalio.warehouse.trade.model.TradeListItemBean
  */
 class ReturnOrderListAdapter :
     BaseQuickAdapter<TradeListItemBean, BaseViewHolder>(R.layout.layout_item_return_order_list) {
+
+    init {
+        addChildClickViewIds(R.id.tv_cancel, R.id.tv_payment)
+    }
 
     /**
      * Binds one buyback order card. Goods and SKU rows are rebuilt the same way as in the purchase
@@ -28,35 +32,34 @@ class ReturnOrderListAdapter :
             .setText(R.id.tv_order_state, item.stateDes)
             .setText(R.id.tv_total_price, item.totalPrice)
             .setText(R.id.tv_buyback_time, TimeUtils.millis2String(item.buybackTime,"yyyy-MM-dd"))
-            .setGone(R.id.divider_buyer, !item.merchantName.isNullOrBlank())
-            .setGone(R.id.ll_buyer, !item.merchantName.isNullOrBlank())
-            .addOnClickListener(R.id.tv_cancel, R.id.tv_payment)
+            .setGone(R.id.divider_buyer, item.merchantName.isNullOrBlank())
+            .setGone(R.id.ll_buyer, item.merchantName.isNullOrBlank())
 
         //设置按钮
         when(item.state) {
             "wait_buyback" -> {
                 // While waiting for buyback, both cancel and payment are shown.
                 helper
-                    .setGone(R.id.tv_cancel, true)
-                    .setGone(R.id.tv_payment, true)
-                    .setGone(R.id.ll_option, true)
-                    .setGone(R.id.divider, true)
-                    .setTextColor(R.id.tv_order_state, ContextCompat.getColor(mContext,R.color.color_097BEF))
+                    .setGone(R.id.tv_cancel, false)
+                    .setGone(R.id.tv_payment, false)
+                    .setGone(R.id.ll_option, false)
+                    .setGone(R.id.divider, false)
+                    .setTextColor(R.id.tv_order_state, ContextCompat.getColor(context,R.color.color_097BEF))
             }
             else -> {
                 // Other states hide the option bar. Its buttons keep their last flags, since only
                 // the branch above reveals the bar and it sets both.
                 helper
-                    .setGone(R.id.ll_option, false)
-                    .setGone(R.id.divider, false)
-                    .setTextColor(R.id.tv_order_state, ContextCompat.getColor(mContext,R.color.color_999999))
+                    .setGone(R.id.ll_option, true)
+                    .setGone(R.id.divider, true)
+                    .setTextColor(R.id.tv_order_state, ContextCompat.getColor(context,R.color.color_999999))
             }
         }
         val llGoodsContainer =  helper.getView<LinearLayout>(R.id.ll_goods_container)
         // Clears rows left from a previous bind of this reused holder.
         llGoodsContainer.removeAllViews()
         for(goodsItem in item.goodsList){
-            val goodsView = LayoutInflater.from(mContext).inflate(R.layout.layout_item_goods_trade_list,null,false)
+            val goodsView = LayoutInflater.from(context).inflate(R.layout.layout_item_goods_trade_list,null,false)
             val tvGoodsName = goodsView.findViewById<TextView>(R.id.tv_goods_name)
             tvGoodsName.text = goodsItem.name
 
@@ -64,7 +67,7 @@ class ReturnOrderListAdapter :
             llContainerItemGoodsTradeList.removeAllViews()
 
             for(goodsSKUItem in goodsItem.skuList){
-                val skuView = LayoutInflater.from(mContext).inflate(R.layout.ll_item_goods_attrs_list,null,false)
+                val skuView = LayoutInflater.from(context).inflate(R.layout.ll_item_goods_attrs_list,null,false)
                 val tvStandardDesc = skuView.findViewById<TextView>(R.id.tv_standard_desc)
                 val tvStandardCount = skuView.findViewById<TextView>(R.id.tv_standard_count)
                 tvStandardDesc.text = goodsSKUItem.skuName

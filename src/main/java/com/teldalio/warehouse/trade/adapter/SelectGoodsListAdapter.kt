@@ -1,7 +1,7 @@
 package com.teldalio.warehouse.trade.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.teldalio.warehouse.trade.R
 import com.teldalio.warehouse.trade.model.SelectGoodsItemBean
 
@@ -10,6 +10,10 @@ import com.teldalio.warehouse.trade.model.SelectGoodsItemBean
  */
 class SelectGoodsListAdapter :
     BaseQuickAdapter<SelectGoodsItemBean, BaseViewHolder>(R.layout.layout_item_select_goods_list) {
+
+    init {
+        addChildClickViewIds(R.id.fl_ck)
+    }
 
     /**
      * Binds one selectable goods row. tradePrice is printed as given, without MoneyUtils, so a
@@ -31,6 +35,5 @@ class SelectGoodsListAdapter :
                     else -> R.drawable.sel_check
                 }
             )
-            .addOnClickListener(R.id.fl_ck)
     }
 }

@@ -2,7 +2,7 @@ package com.teldalio.warehouse.trade.adapter
 
 import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.teldalio.warehouse.trade.R
 import com.teldalio.warehouse.trade.model.SelectOrderItemBean
 

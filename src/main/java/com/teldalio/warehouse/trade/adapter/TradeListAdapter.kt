@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.teldalio.warehouse.trade.R
 import com.teldalio.warehouse.trade.model.TradeListItemBean
 
@@ -30,7 +30,7 @@ class TradeListAdapter :
         // and one per SKU is rebuilt.
         llGoodsContainer.removeAllViews()
         for(goodsItem in item.goodsList){
-            val goodsView = LayoutInflater.from(mContext).inflate(R.layout.layout_item_goods_trade_list,null,false)
+            val goodsView = LayoutInflater.from(context).inflate(R.layout.layout_item_goods_trade_list,null,false)
             val tvGoodsName = goodsView.findViewById<TextView>(R.id.tv_goods_name)
             tvGoodsName.text = goodsItem.name
 
@@ -39,7 +39,7 @@ class TradeListAdapter :
             llContainerItemGoodsTradeList.removeAllViews()
 
             for(goodsSKUItem in goodsItem.skuList){
-                val skuView = LayoutInflater.from(mContext).inflate(R.layout.ll_item_goods_attrs_list,null,false)
+                val skuView = LayoutInflater.from(context).inflate(R.layout.ll_item_goods_attrs_list,null,false)
                 val tvStandardDesc = skuView.findViewById<TextView>(R.id.tv_standard_desc)
                 val tvStandardCount = skuView.findViewById<TextView>(R.id.tv_standard_count)
                 tvStandardDesc.text = goodsSKUItem.skuName

@@ -248,7 +248,7 @@ class InventoryFinanceActivity : BaseActivity<ActivityInventoryFinanceBinding>()
                     .asCustom(
                         AddRemarkBottomPopup(this,
                             object : AddRemarkBottomPopup.OnConfirmListener {
-                                override fun onConfirm(context: String?) {
+                                override fun onConfirm(context: String) {
                                     // A null result from the popup is stored as "", so mRemark is
                                     // never null after the first confirm. A blank remark brings
                                     // back the tip text.

@@ -26,7 +26,6 @@ import com.teldalio.warehouse.trade.model.TradeOrderDetailBean
 import com.teldalio.warehouse.trade.model.TradeOrderDetailGoodsBean
 import com.teldalio.warehouse.trade.vm.TradeOrderViewModel
 import com.tbruyelle.rxpermissions2.RxPermissions
-import kotlinx.android.synthetic.main.activity_purchase_order_detail.*
 import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -171,19 +170,19 @@ class PurchaseOrderDetailActivity : BaseActivity<ActivityPurchaseOrderDetailBind
             return
         }
         loadOrderGoods(it.goodsList)
-        tv_merchant_name.text = it.merchantName
-        tv_period.text = "${it.days}天"
-        tv_total_price.text = it.totalPrice ?: "0"
-        tv_trade_total_price.text = it.tradeTotalPrice ?: "0"
-        tv_orderSn.text = "订单号：${it.orderSn}"
-        tv_create_time.text = "创建时间：${TimeUtils.millis2String(it.createTime, "yyyy-MM-dd HH:mm:ss")}"
+        mBinding.tvMerchantName.text = it.merchantName
+        mBinding.tvPeriod.text = "${it.days}天"
+        mBinding.tvTotalPrice.text = it.totalPrice ?: "0"
+        mBinding.tvTradeTotalPrice.text = it.tradeTotalPrice ?: "0"
+        mBinding.tvOrderSn.text = "订单号：${it.orderSn}"
+        mBinding.tvCreateTime.text = "创建时间：${TimeUtils.millis2String(it.createTime, "yyyy-MM-dd HH:mm:ss")}"
         // A missing time is formatted as 0 only to build the text. That row is hidden just below.
-        tv_sign_time.text = "签约时间：${TimeUtils.millis2String(it.signTime ?: 0, "yyyy-MM-dd HH:mm:ss")}"
-        tv_trade_time.text = "贸易时间：${TimeUtils.millis2String(it.tradeTime ?: 0, "yyyy-MM-dd HH:mm:ss")}"
-        tv_sign_time.visibility = if (it.signTime == null) View.GONE else View.VISIBLE
-        tv_trade_time.visibility = if (it.tradeTime == null) View.GONE else View.VISIBLE
+        mBinding.tvSignTime.text = "签约时间：${TimeUtils.millis2String(it.signTime ?: 0, "yyyy-MM-dd HH:mm:ss")}"
+        mBinding.tvTradeTime.text = "贸易时间：${TimeUtils.millis2String(it.tradeTime ?: 0, "yyyy-MM-dd HH:mm:ss")}"
+        mBinding.tvSignTime.visibility = if (it.signTime == null) View.GONE else View.VISIBLE
+        mBinding.tvTradeTime.visibility = if (it.tradeTime == null) View.GONE else View.VISIBLE
         // The proof button appears only when a non-blank picture path exists.
-        tv_payment_pic.visibility = if (it.paymentPicture == null || it.paymentPicture!!.isBlank()) View.GONE else View.VISIBLE
+        mBinding.tvPaymentPic.visibility = if (it.paymentPicture == null || it.paymentPicture!!.isBlank()) View.GONE else View.VISIBLE
         loadOrderState(it.state, it.merchantId)
     }
 
@@ -193,19 +192,19 @@ class PurchaseOrderDetailActivity : BaseActivity<ActivityPurchaseOrderDetailBind
     private fun loadOrderState(state: String, merchantId: String) {
         when (state) {
             "wait_signing" -> {
-                tv_cancel.visibility = View.VISIBLE
-                tv_pay.visibility = View.GONE
-                ll_option.visibility = View.VISIBLE
+                mBinding.tvCancel.visibility = View.VISIBLE
+                mBinding.tvPay.visibility = View.GONE
+                mBinding.llOption.visibility = View.VISIBLE
             }
 
             "wait_payment" -> {
-                tv_cancel.visibility = View.GONE
-                tv_pay.visibility = View.VISIBLE
-                ll_option.visibility = View.VISIBLE
+                mBinding.tvCancel.visibility = View.GONE
+                mBinding.tvPay.visibility = View.VISIBLE
+                mBinding.llOption.visibility = View.VISIBLE
             }
 
             else -> {
-                ll_option.visibility = View.GONE
+                mBinding.llOption.visibility = View.GONE
             }
         }
     }

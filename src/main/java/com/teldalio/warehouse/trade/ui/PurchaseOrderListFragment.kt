@@ -35,7 +35,7 @@ class PurchaseOrderListFragment : BaseFragment(), AppRefreshLayout.OnAppRefreshL
     internal val rxPermissions: RxPermissions by lazy { RxPermissions(this) }
     private var mState:String=""
     private val fileViewModel  by viewModel<FileViewModel>()
-    override val layoutRes: Int = R.layout.fragment_purchase_trade_order_list
+    override fun getLayoutRes(): Int = R.layout.fragment_purchase_trade_order_list
     override fun getStatusWrapView(): View? {
         // Loading, error and empty layouts replace the order list view only.
         return requireView().findViewById<RecyclerView>(R.id.rv_orders)
@@ -55,7 +55,7 @@ class PurchaseOrderListFragment : BaseFragment(), AppRefreshLayout.OnAppRefreshL
             val bean = adapter.getItem(position) as TradeListItemBean
             when (view?.id) {
                 R.id.tv_cancel -> {
-                    (requireActivity() as PurchaseOrderListActivity).getLoadingDialog()?.show()
+                    (requireActivity() as PurchaseOrderListActivity).loadingDialog?.show()
                     viewModel.reqPurchaseOrderCancel(bean.orderSn)
                 }
                 R.id.tv_pay -> {
@@ -83,7 +83,7 @@ class PurchaseOrderListFragment : BaseFragment(), AppRefreshLayout.OnAppRefreshL
     override fun initConfig() {
         super.initConfig()
         viewModel.purchaseList.observeKt {
-            (requireActivity() as PurchaseOrderListActivity).getLoadingDialog()?.dismiss()
+            (requireActivity() as PurchaseOrderListActivity).loadingDialog?.dismiss()
 
            // Results whose state differs from this page's mState are ignored, but the loading
            // dialog above is dismissed first, so it closes even for an ignored result.
@@ -122,7 +122,7 @@ class PurchaseOrderListFragment : BaseFragment(), AppRefreshLayout.OnAppRefreshL
 
         }
         viewModel.purchaseOrderCancel.observeKt {
-            (requireActivity() as PurchaseOrderListActivity).getLoadingDialog()?.dismiss()
+            (requireActivity() as PurchaseOrderListActivity).loadingDialog?.dismiss()
             if (it == true) {
 
                 ToastUtils.show("取消成功")
@@ -131,7 +131,7 @@ class PurchaseOrderListFragment : BaseFragment(), AppRefreshLayout.OnAppRefreshL
             }
         }
         viewModel.purchaseOrderPayment.observeKt {
-            (requireActivity() as PurchaseOrderListActivity).getLoadingDialog()?.dismiss()
+            (requireActivity() as PurchaseOrderListActivity).loadingDialog?.dismiss()
             if (it == true) {
 
                 ToastUtils.show("上传成功")
@@ -147,7 +147,7 @@ class PurchaseOrderListFragment : BaseFragment(), AppRefreshLayout.OnAppRefreshL
             }
             if (it == null) {
 
-                (requireActivity() as PurchaseOrderListActivity).getLoadingDialog()?.dismiss()
+                (requireActivity() as PurchaseOrderListActivity).loadingDialog?.dismiss()
             }
         }
 
@@ -173,7 +173,7 @@ class PurchaseOrderListFragment : BaseFragment(), AppRefreshLayout.OnAppRefreshL
         onRefresh(requireView().findViewById<AppRefreshLayout>(R.id.refresh_layout))
     }
 
-    override fun onRefresh(refreshLayout: AppRefreshLayout?) {
+    override fun onRefresh(refreshLayout: AppRefreshLayout) {
         // The page is reset before the request, so the result is treated as a fresh list rather
         // than appended.
         pageIndex=0
@@ -181,7 +181,7 @@ class PurchaseOrderListFragment : BaseFragment(), AppRefreshLayout.OnAppRefreshL
 
     }
 
-    override fun onLoadMore(refreshLayout: AppRefreshLayout?) {
+    override fun onLoadMore(refreshLayout: AppRefreshLayout) {
         viewModel.reqPurchaseOrderList(pageIndex,mState)
     }
 
@@ -213,7 +213,7 @@ class PurchaseOrderListFragment : BaseFragment(), AppRefreshLayout.OnAppRefreshL
                     val result = PictureSelector.obtainMultipleResult(data)
                     // If the selection is empty, no dialog is shown and nothing is uploaded.
                     if (result.isNotEmpty()) {
-                        (requireActivity() as PurchaseOrderListActivity).getLoadingDialog()?.show()
+                        (requireActivity() as PurchaseOrderListActivity).loadingDialog?.show()
                         val imageModel = ImageModel(
                             result[0].cutPath
 

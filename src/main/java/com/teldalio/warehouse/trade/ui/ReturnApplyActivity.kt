@@ -30,7 +30,6 @@ import com.lxj.xpopup.XPopup
 import com.tencent.mm.opensdk.modelpay.PayReq
 import java.util.ArrayList
 import java.util.Date
-import kotlinx.android.synthetic.main.activity_return_apply.*
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -130,15 +129,15 @@ class ReturnApplyActivity : BaseActivity<ActivityReturnApplyBinding>(), View.OnC
         // belong to the previous order. reqPreview then falls into the zero branch until they are
         // chosen again.
         if (event.code == 1012) {
-            ll_select_time.visibility = View.VISIBLE
-            tv_selected_order.text = "已选择订单"
+            mBinding.llSelectTime.visibility = View.VISIBLE
+            mBinding.tvSelectedOrder.text = "已选择订单"
             mSelectOrderSn = event.data.orderSn
             mSelectedBackTime = event.data.buybackTime
             // Trade and buyback times arrive as epoch millis and are shown as date only.
-            tv_trade_time.text = TimeUtils.millis2String(event.data.tradeTime, "yyyy-MM-dd")
-            tv_buyback_time.text = TimeUtils.millis2String(event.data.buybackTime, "yyyy-MM-dd")
-            ll_order_time.visible()
-            tv_selected_time.text = ""
+            mBinding.tvTradeTime.text = TimeUtils.millis2String(event.data.tradeTime, "yyyy-MM-dd")
+            mBinding.tvBuybackTime.text = TimeUtils.millis2String(event.data.buybackTime, "yyyy-MM-dd")
+            mBinding.llOrderTime.visible()
+            mBinding.tvSelectedTime.text = ""
             mSelectTime = ""
             mTraceableCodeList = ""
             mGoodsAdapter.setNewData(null)
@@ -194,10 +193,10 @@ class ReturnApplyActivity : BaseActivity<ActivityReturnApplyBinding>(), View.OnC
         // All three inputs are required. Otherwise the totals are zeroed and mTotalPrice is reset,
         // so the payment popup never shows a stale amount.
         if (mSelectOrderSn.isNullOrBlank() || mTraceableCodeList.isNullOrBlank() || mSelectTime.isNullOrBlank()) {
-            tv_fee_tech.text = "￥ 0"
-            tv_total_price.text = "0"
-            ll_taxes.gone()
-            ll_price_back.gone()
+            mBinding.tvFeeTech.text = "￥ 0"
+            mBinding.tvTotalPrice.text = "0"
+            mBinding.llTaxes.gone()
+            mBinding.llPriceBack.gone()
             mTotalPrice = "0"
         } else {
             loadingDialog?.show()
@@ -214,15 +213,15 @@ class ReturnApplyActivity : BaseActivity<ActivityReturnApplyBinding>(), View.OnC
             // dialog.
             loadingDialog?.dismiss()
             it?.apply {
-                tv_fee_tech.text = "￥ ${technicalServiceFee ?: "0"}"
-                tv_price_back.text = "￥ ${tradePrice ?: "0"}"
-                tv_taxes.text = "￥ ${taxes ?: "0"}"
-                tv_total_price.text = totalPrice ?: "0"
+                mBinding.tvFeeTech.text = "￥ ${technicalServiceFee ?: "0"}"
+                mBinding.tvPriceBack.text = "￥ ${tradePrice ?: "0"}"
+                mBinding.tvTaxes.text = "￥ ${taxes ?: "0"}"
+                mBinding.tvTotalPrice.text = totalPrice ?: "0"
 
                 // A blank tradePrice or taxes hides its row, even though the text was set to "￥ 0"
                 // above.
-                if (tradePrice.isNullOrBlank()) ll_price_back.gone() else ll_price_back.visible()
-                if (taxes.isNullOrBlank()) ll_taxes.gone() else ll_taxes.visible()
+                if (tradePrice.isNullOrBlank()) mBinding.llPriceBack.gone() else mBinding.llPriceBack.visible()
+                if (taxes.isNullOrBlank()) mBinding.llTaxes.gone() else mBinding.llTaxes.visible()
 
                 mTotalPrice = totalPrice ?: "0"
             }
@@ -271,7 +270,7 @@ class ReturnApplyActivity : BaseActivity<ActivityReturnApplyBinding>(), View.OnC
                             // Stored as yyyy-MM-dd. This string is sent unchanged to both preview
                             // and create requests.
                             mSelectTime = TimeUtils.date2String(date, "yyyy-MM-dd")
-                            tv_selected_time.text = mSelectTime
+                            mBinding.tvSelectedTime.text = mSelectTime
                             reqPreview()
                         }
                     },
@@ -307,7 +306,7 @@ class ReturnApplyActivity : BaseActivity<ActivityReturnApplyBinding>(), View.OnC
                     ToastUtils.show("请添加商品")
                     return
                 }
-                if (!check_protocal.isChecked) {
+                if (!mBinding.checkProtocal.isChecked) {
                     ToastUtils.show("请同意商品回购协议")
                     return
                 }

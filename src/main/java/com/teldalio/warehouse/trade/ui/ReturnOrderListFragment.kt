@@ -5,7 +5,8 @@ import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.databinding.ViewDataBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.hjq.toast.ToastUtils
 import com.teldalio.common.base.BaseFragment
 import com.teldalio.common.eventbus.MessageEvent
@@ -23,7 +24,6 @@ import com.teldalio.warehouse.trade.model.TradeListItemBean
 import com.teldalio.warehouse.trade.vm.ReturnOrderViewModel
 import com.lxj.xpopup.XPopup
 import com.tencent.mm.opensdk.modelpay.PayReq
-import kotlinx.android.synthetic.main.fragment_return_order_list.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -53,15 +53,15 @@ class ReturnOrderListFragment : BaseFragment(), AppRefreshLayout.OnAppRefreshLoa
 
     override fun getLayoutRes() = R.layout.fragment_return_order_list
 
-    override fun getStatusWrapView(): View = rv_orders
+    override fun getStatusWrapView(): View = requireView().findViewById(R.id.rv_orders)
 
     override fun bindView(view: View, savedInstanceState: Bundle?): ViewDataBinding {
         return FragmentReturnOrderListBinding.bind(view).apply {
             setAdapter(mAdapter)
             refreshLayout.setOnAppRefreshLoadMoreListener(this@ReturnOrderListFragment)
-            mAdapter?.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener {
+            mAdapter?.setOnItemClickListener(object : OnItemClickListener {
                 override fun onItemClick(
-                    adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+                    adapter: BaseQuickAdapter<*, *>,
                     view: View,
                     position: Int
                 ) {
@@ -71,10 +71,10 @@ class ReturnOrderListFragment : BaseFragment(), AppRefreshLayout.OnAppRefreshLoa
                     navigation("/trade/return/order/detail/token", bundle)
                 }
             })
-            mAdapter?.setOnItemChildClickListener(object : BaseQuickAdapter.OnItemChildClickListener {
+            mAdapter?.setOnItemChildClickListener(object : OnItemChildClickListener {
                 override fun onItemChildClick(
-                    adapter: BaseQuickAdapter<Any, BaseViewHolder>,
-                    view: View?,
+                    adapter: BaseQuickAdapter<*, *>,
+                    view: View,
                     position: Int
                 ) {
                     val bean = adapter.getItem(position) as TradeListItemBean
@@ -133,7 +133,7 @@ class ReturnOrderListFragment : BaseFragment(), AppRefreshLayout.OnAppRefreshLoa
                         // asks for 1, appends it, and the index becomes 2.
                         pageIndex++
                         mAdapter?.addData(bean.list as Collection<TradeListItemBean>)
-                        refresh_layout?.finishLoadMore()
+                        requireView().findViewById<AppRefreshLayout>(R.id.refresh_layout)?.finishLoadMore()
                     }
                 }
             }
@@ -167,7 +167,7 @@ class ReturnOrderListFragment : BaseFragment(), AppRefreshLayout.OnAppRefreshLoa
             // 1014 is posted after a successful cancel. Each subscribed page reloads from page 0,
             // this one included.
             1014 -> {
-                onRefresh(refresh_layout)
+                onRefresh(requireView().findViewById(R.id.refresh_layout))
             }
         }
     }
@@ -179,17 +179,17 @@ class ReturnOrderListFragment : BaseFragment(), AppRefreshLayout.OnAppRefreshLoa
         val index = arguments?.get("position") as Int
         mState = ReturnOrderListActivity.state[index]
         mStatusLayoutManager?.showLoadingLayout()
-        onRefresh(refresh_layout)
+        onRefresh(requireView().findViewById(R.id.refresh_layout))
     }
 
-    override fun onRefresh(refreshLayout: AppRefreshLayout?) {
+    override fun onRefresh(refreshLayout: AppRefreshLayout) {
         // Resetting to 0 makes the next response replace the adapter data instead of being
         // appended.
         pageIndex = 0
         viewModel.reqReturnOrderList(pageIndex, mState)
     }
 
-    override fun onLoadMore(refreshLayout: AppRefreshLayout?) {
+    override fun onLoadMore(refreshLayout: AppRefreshLayout) {
         // The observer has already advanced the index past the last page loaded, so this requests
         // the next page.
         viewModel.reqReturnOrderList(pageIndex, mState)
@@ -205,7 +205,7 @@ class ReturnOrderListFragment : BaseFragment(), AppRefreshLayout.OnAppRefreshLoa
                 // After a successful payment the list reloads from page 0 to show the order's new
                 // state.
                 override fun onSuccess() {
-                    onRefresh(refresh_layout)
+                    onRefresh(requireView().findViewById(R.id.refresh_layout))
                 }
 
                 override fun onFailed(message: String) {
@@ -235,7 +235,7 @@ class ReturnOrderListFragment : BaseFragment(), AppRefreshLayout.OnAppRefreshLoa
         FastWxPay(payModel.appid ?: "", requireActivity() as ComponentActivity).pay(req, object : WxPayObserver {
             // After a successful payment the list reloads from page 0, as it does for Alipay.
             override fun onSuccess() {
-                onRefresh(refresh_layout)
+                onRefresh(requireView().findViewById(R.id.refresh_layout))
             }
 
             override fun onFailed(message: String) {

@@ -174,7 +174,7 @@ class SelectGoodsListActivity : BaseActivity<ActivitySelectGoodsListTradeBinding
 
     override fun initConfig() {
         super.initConfig()
-        viewModel.get_warehouseList().observe(getViewLifeCycleOwner(this), Observer {
+        viewModel._warehouseList.observe(getViewLifeCycleOwner(this), Observer {
             // A null result shows the error layout. An empty list changes nothing.
             if (!it.isNullOrEmpty()) {
                 mWarehouseList.clear()
@@ -190,14 +190,14 @@ class SelectGoodsListActivity : BaseActivity<ActivitySelectGoodsListTradeBinding
                     onRefresh(findViewById(R.id.refresh_layout))
                     findViewById<AppCompatTextView>(R.id.tv_select_store).text = mWarehouseList[0]
                 } else {
-                    getMStatusLayoutManager()?.showEmptyLayout()
+                    mStatusLayoutManager?.showEmptyLayout()
                 }
             }
             if (it == null) {
-                getMStatusLayoutManager()?.showErrorLayout()
+                mStatusLayoutManager?.showErrorLayout()
             }
         })
-        viewModel.getWarehouseGoodsList().observe(getViewLifeCycleOwner(this), Observer {
+        viewModel.warehouseGoodsList.observe(getViewLifeCycleOwner(this), Observer {
             // pageIndex doubles as the "next page to request" counter. A refresh requests page 0
             // and, on a non-empty result, moves it to 1. Each later load-more then requests 1, 2
             // and so on. An empty first page leaves it at 0, so the next result still replaces the
@@ -205,10 +205,10 @@ class SelectGoodsListActivity : BaseActivity<ActivitySelectGoodsListTradeBinding
             if (pageIndex == 0) {
                 mGoodsAdapter?.setNewData(it)
                 if (it.isNullOrEmpty()) {
-                    getMStatusLayoutManager()?.showEmptyLayout()
+                    mStatusLayoutManager?.showEmptyLayout()
                 } else {
                     pageIndex++
-                    getMStatusLayoutManager()?.showSuccessLayout()
+                    mStatusLayoutManager?.showSuccessLayout()
                 }
             } else {
                 pageIndex++
@@ -223,7 +223,7 @@ class SelectGoodsListActivity : BaseActivity<ActivitySelectGoodsListTradeBinding
         mSelectedGoods = intent.getParcelableArrayListExtra("selectedGoods")
         mTraceableCodeList = intent.getStringExtra("traceableCodeList")
         merchantId = AppSpUtils.getString("userId")
-        getMStatusLayoutManager()?.showLoadingLayout()
+        mStatusLayoutManager?.showLoadingLayout()
         viewModel.reqWarehouseList(pageIndexWarehouse)
     }
 

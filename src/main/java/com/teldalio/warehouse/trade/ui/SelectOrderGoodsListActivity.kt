@@ -120,7 +120,7 @@ class SelectOrderGoodsListActivity :
         onRefresh(findViewById<AppRefreshLayout>(R.id.refresh_layout))
     }
 
-    override fun onRefresh(refreshLayout: AppRefreshLayout?) {
+    override fun onRefresh(refreshLayout: AppRefreshLayout) {
         // A missing extra is sent as an empty string, and the request still goes out.
         viewModel.reqReturnOrderGoodsList(mOrderSn ?: "", mTraceableCodeList ?: "")
     }
@@ -128,7 +128,7 @@ class SelectOrderGoodsListActivity :
     /**
      * Loading more does nothing, so the whole list comes from the single refresh request.
      */
-    override fun onLoadMore(refreshLayout: AppRefreshLayout?) {
+    override fun onLoadMore(refreshLayout: AppRefreshLayout) {
 
     }
 }

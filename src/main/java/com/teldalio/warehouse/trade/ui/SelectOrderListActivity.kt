@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.teldalio.common.base.BaseActivity
 import com.teldalio.common.eventbus.MessageEvent
 import com.teldalio.common.ktx.getViewLifeCycleOwner
@@ -50,15 +50,15 @@ class SelectOrderListActivity : BaseActivity<ActivitySelectOrderListReturnBindin
             LayoutInflater.from(this@SelectOrderListActivity).inflate(R.layout.layout_bottom_safe_100dp, null)
         mAdapter.addFooterView(footerView, 0)
 
-        mAdapter.onItemClickListener = object : BaseQuickAdapter.OnItemClickListener {
-            override fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+        mAdapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val any = adapter.getItem(position) as SelectOrderItemBean
                 // 1012: the picked order is handed back to the screen that opened this list
                 EventBus.getDefault().post(MessageEvent(1012, any))
                 finish()
             }
 
-        }
+        })
     }
 
     override fun initConfig() {
@@ -88,14 +88,14 @@ class SelectOrderListActivity : BaseActivity<ActivitySelectOrderListReturnBindin
         onRefresh(findViewById<AppRefreshLayout>(R.id.refresh_layout))
     }
 
-    override fun onRefresh(refreshLayout: AppRefreshLayout?) {
+    override fun onRefresh(refreshLayout: AppRefreshLayout) {
         // Reset before requesting, because the observer checks pageIndex == 0 to decide between
         // replacing and appending.
         pageIndex = 0
         viewModel.reqReturnSelectOrderList(pageIndex)
     }
 
-    override fun onLoadMore(refreshLayout: AppRefreshLayout?) {
+    override fun onLoadMore(refreshLayout: AppRefreshLayout) {
         // pageIndex already names the next unread page, because it is only advanced when a
         // response arrives. For example, after page 0 loads it is 1.
         viewModel.reqReturnSelectOrderList(pageIndex)

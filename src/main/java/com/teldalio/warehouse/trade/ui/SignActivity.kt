@@ -32,7 +32,6 @@ import com.teldalio.warehouse.file.vm.FileViewModel
 import com.teldalio.warehouse.trade.R
 import com.teldalio.warehouse.trade.databinding.SignActivityBinding
 import com.teldalio.warehouse.trade.vm.TradeOrderViewModel
-import kotlinx.android.synthetic.main.sign_activity.*
 import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -73,15 +72,15 @@ class SignActivity : BaseActivity<SignActivityBinding>(), View.OnClickListener, 
     }
 
     override fun initView() {
-        debounceClick(btn_clear)
+        debounceClick(mBinding.btnClear)
 
-        debounceClick(tv_ok)
+        debounceClick(mBinding.tvOk)
 
-        btn_clear.isEnabled = !paint_view.isEmpty()
-        tv_tips.visibility = if (paint_view.isEmpty()) View.VISIBLE else View.GONE
+        mBinding.btnClear.isEnabled = !mBinding.paintView.isEmpty()
+        mBinding.tvTips.visibility = if (mBinding.paintView.isEmpty()) View.VISIBLE else View.GONE
 
-        paint_view.setBackgroundColor(Color.WHITE)
-        paint_view.setStepCallback(this)
+        mBinding.paintView.setBackgroundColor(Color.WHITE)
+        mBinding.paintView.setStepCallback(this)
         //获取画笔粗细等级
         PenConfig.PAINT_SIZE_LEVEL = PenConfig.getPaintTextLevel(this)
         //获取画笔颜色
@@ -112,9 +111,9 @@ class SignActivity : BaseActivity<SignActivityBinding>(), View.OnClickListener, 
         val days = intent.getStringExtra("days")
         val tradeTime = intent.getLongExtra("tradeTime", 0)
 
-        tv_trade_price.text = "￥$tradeTotalPrice"
-        tv_days.text = "$days天"
-        tv_trade_time.text = TimeUtils.millis2String(tradeTime, "yyyy-MM-dd HH:mm:ss")
+        mBinding.tvTradePrice.text = "￥$tradeTotalPrice"
+        mBinding.tvDays.text = "$days天"
+        mBinding.tvTradeTime.text = TimeUtils.millis2String(tradeTime, "yyyy-MM-dd HH:mm:ss")
 
         isCrop = intent.getBooleanExtra("crop", false)
         format = intent.getStringExtra("format")
@@ -178,10 +177,10 @@ class SignActivity : BaseActivity<SignActivityBinding>(), View.OnClickListener, 
             }
         }
 
-        paint_view.init(mWidth.toInt(), mHeight.toInt(), pathName)
+        mBinding.paintView.init(mWidth.toInt(), mHeight.toInt(), pathName)
         // A bgColor of 0 means no colour was given, so the board stays white.
         if (bgColor != 0) {
-            paint_view.setBackgroundColor(bgColor)
+            mBinding.paintView.setBackgroundColor(bgColor)
         }
     }
 
@@ -194,8 +193,8 @@ class SignActivity : BaseActivity<SignActivityBinding>(), View.OnClickListener, 
         val windowHeight = SizeUtils.dp2px(200f)
         // When the size came from neither the extras nor an image, the board returns to 350x200dp
         // after a configuration change.
-        if (null != paint_view && !hasSize) {
-            paint_view.resize(paint_view.lastBitmap, windowWidth, windowHeight)
+        if (null != mBinding.paintView && !hasSize) {
+            mBinding.paintView.resize(mBinding.paintView.lastBitmap, windowWidth, windowHeight)
         }
     }
 
@@ -204,8 +203,8 @@ class SignActivity : BaseActivity<SignActivityBinding>(), View.OnClickListener, 
         val viewId = v?.id
         when (viewId) {
             R.id.btn_clear -> {
-                paint_view.reset()
-                tv_tips.visible()
+                mBinding.paintView.reset()
+                mBinding.tvTips.visible()
             }
             R.id.tv_ok -> {
                 save()
@@ -214,8 +213,8 @@ class SignActivity : BaseActivity<SignActivityBinding>(), View.OnClickListener, 
     }
 
     override fun onDestroy() {
-        if (null != paint_view) {
-            paint_view.release()
+        if (null != mBinding.paintView) {
+            mBinding.paintView.release()
         }
         // This drops save results still queued for the handler.
         mHandler?.removeCallbacksAndMessages(null)
@@ -250,7 +249,7 @@ class SignActivity : BaseActivity<SignActivityBinding>(), View.OnClickListener, 
 
     private fun save() {
         // An empty board shows a toast and starts no dialog or thread.
-        if (paint_view.isEmpty()) {
+        if (mBinding.paintView.isEmpty()) {
             Toast.makeText(applicationContext, "没有写入任何文字", Toast.LENGTH_SHORT).show()
             return
         }
@@ -263,7 +262,7 @@ class SignActivity : BaseActivity<SignActivityBinding>(), View.OnClickListener, 
         // mHandler so the dialog and the upload request run on the main thread.
         Thread(Runnable {
             try {
-                var bitmap = paint_view.buildAreaBitmap(isCrop)
+                var bitmap = mBinding.paintView.buildAreaBitmap(isCrop)
                 // JPG cannot store transparency, so a white background is drawn under the strokes.
                 // Writing it into bgColor keeps white for every later save too.
                 if ("JPG" == format && bgColor == 0) {
@@ -296,8 +295,8 @@ class SignActivity : BaseActivity<SignActivityBinding>(), View.OnClickListener, 
 
 
     override fun onOperateStatusChanged() {
-        btn_clear.isEnabled = !paint_view.isEmpty()
-        tv_tips.visibility = if (paint_view.isEmpty()) View.VISIBLE else View.GONE
+        mBinding.btnClear.isEnabled = !mBinding.paintView.isEmpty()
+        mBinding.tvTips.visibility = if (mBinding.paintView.isEmpty()) View.VISIBLE else View.GONE
     }
 
     /**

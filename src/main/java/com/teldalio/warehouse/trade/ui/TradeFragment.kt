@@ -9,13 +9,13 @@ import com.teldalio.common.R as CommonR
 import com.teldalio.common.base.BaseFragment
 import com.teldalio.common.ktx.TriggerTime
 import com.teldalio.common.webview.WebViewActivity
+import com.teldalio.common.widget.MediumBoldTextView
 import com.teldalio.common.widget.refresh.AppRefreshLayout
 import com.teldalio.warehouse.trade.R
 import com.teldalio.warehouse.trade.adapter.TradeListAdapter
 import com.teldalio.warehouse.trade.databinding.FragmentTradeBinding
 import com.teldalio.warehouse.trade.model.TradeListItemBean
 import com.teldalio.warehouse.trade.vm.TradeViewModel
-import kotlinx.android.synthetic.main.fragment_trade.view.*
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class TradeFragment : BaseFragment(), View.OnClickListener,
@@ -30,7 +30,7 @@ class TradeFragment : BaseFragment(), View.OnClickListener,
 
 
     override fun getStatusWrapView(): View {
-        return requireView().scroll_view
+        return requireView().findViewById(R.id.scroll_view)
     }
 
 
@@ -42,7 +42,7 @@ class TradeFragment : BaseFragment(), View.OnClickListener,
         // screen keeps whatever it last showed.
         val token = AppSpUtils.getString("sp_key_user_token")
         if(!token.isNullOrBlank())
-            onRefresh(requireView().refresh_layout)
+            onRefresh(requireView().findViewById(R.id.refresh_layout))
     }
 
     override fun initImmersionBar() {
@@ -145,10 +145,10 @@ class TradeFragment : BaseFragment(), View.OnClickListener,
                 if (it != null) {
                     // Each missing amount is shown as "0"; a null bean leaves all four fields
                     // unchanged.
-                    requireView().tv_trade_amount.text = it.tradeAmount ?: "0"
-                    requireView().tv_remain_buyback_amount.text = it.remainBuybackAmount ?: "0"
-                    requireView().tv_purchase_amount.text = it.purchaseAmount ?: "0"
-                    requireView().tv_expire_number.text = it.expireNumber ?: "0"
+                    requireView().findViewById<MediumBoldTextView>(R.id.tv_trade_amount).text = it.tradeAmount ?: "0"
+                    requireView().findViewById<MediumBoldTextView>(R.id.tv_remain_buyback_amount).text = it.remainBuybackAmount ?: "0"
+                    requireView().findViewById<MediumBoldTextView>(R.id.tv_purchase_amount).text = it.purchaseAmount ?: "0"
+                    requireView().findViewById<MediumBoldTextView>(R.id.tv_expire_number).text = it.expireNumber ?: "0"
                 }
             }
 
@@ -157,7 +157,7 @@ class TradeFragment : BaseFragment(), View.OnClickListener,
                 mAdapter.setNewData(it)
 
                 // The trade-list entry is hidden whenever the list is null or empty.
-                requireView().tv_trade_list.visibility = if (it.isNullOrEmpty()) View.GONE else View.VISIBLE
+                requireView().findViewById<MediumBoldTextView>(R.id.tv_trade_list).visibility = if (it.isNullOrEmpty()) View.GONE else View.VISIBLE
             }
         }
 

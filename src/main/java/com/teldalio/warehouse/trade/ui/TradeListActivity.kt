@@ -43,7 +43,7 @@ class TradeListActivity : BaseActivity<ActivityTradeListBinding>(), AppRefreshLa
 
     override fun initView() {
         super.initView()
-        getMBinding().let {
+        mBinding.let {
             it.tradeListVm = viewModel
             it.adapter = mAdapter
             it.refreshLayout.setOnAppRefreshLoadMoreListener(this)
@@ -136,7 +136,7 @@ class TradeListActivity : BaseActivity<ActivityTradeListBinding>(), AppRefreshLa
 
     override fun initConfig() {
         super.initConfig()
-        viewModel.getTradeList().observe(viewLifeCycleOwner, Observer {
+        viewModel.tradeList.observe(viewLifeCycleOwner, Observer {
             val data: List<TradeListItemBean>? = it
             if (pageIndex == 0) {
                 //刷新

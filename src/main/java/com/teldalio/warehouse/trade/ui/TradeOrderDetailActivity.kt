@@ -20,7 +20,6 @@ import com.teldalio.warehouse.trade.model.TradeOrderDetailBean
 import com.teldalio.warehouse.trade.model.TradeOrderDetailGoodsBean
 import com.teldalio.warehouse.trade.model.TradeOrderDetailSkuBean
 import com.teldalio.warehouse.trade.vm.TradeOrderViewModel
-import kotlinx.android.synthetic.main.activity_trade_order_detail.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -123,25 +122,25 @@ class TradeOrderDetailActivity : BaseActivity<ActivityTradeOrderDetailBinding>()
     private fun loadOrderDetail(it: TradeOrderDetailBean?) {
         it?.apply {
             loadOrderGoods(goodsList)
-            tv_merchant_name.text = buyerName ?: ""
-            tv_period.text = "${days}天"
-            tv_total_price.text = totalPrice ?: "0"
-            tv_trade_total_price.text = tradeTotalPrice ?: "0"
+            mBinding.tvMerchantName.text = buyerName ?: ""
+            mBinding.tvPeriod.text = "${days}天"
+            mBinding.tvTotalPrice.text = totalPrice ?: "0"
+            mBinding.tvTradeTotalPrice.text = tradeTotalPrice ?: "0"
 
-            tv_orderSn.text = "订单号：${orderSn}"
-            tv_create_time.text =
+            mBinding.tvOrderSn.text = "订单号：${orderSn}"
+            mBinding.tvCreateTime.text =
                 "创建时间：${TimeUtils.millis2String(createTime, "yyyy-MM-dd HH:mm:ss")}"
             // The epoch fallback is never seen, because the view is hidden below when signTime is
             // null.
-            tv_sign_time.text =
+            mBinding.tvSignTime.text =
                 "签约时间：${TimeUtils.millis2String(signTime ?: 0, "yyyy-MM-dd HH:mm:ss")}"
-            tv_trade_time.text =
+            mBinding.tvTradeTime.text =
                 "贸易时间：${TimeUtils.millis2String(tradeTime ?: 0, "yyyy-MM-dd HH:mm:ss")}"
 
-            ll_merchant.visibility = if (buyerName.isNullOrBlank()) View.GONE else View.VISIBLE
-            tv_sign_time.visibility = if (signTime == null) View.GONE else View.VISIBLE
-            tv_trade_time.visibility = if (tradeTime == null) View.GONE else View.VISIBLE
-            tv_payment_pic.visibility = if (paymentPicture.isNullOrBlank()) View.GONE else View.VISIBLE
+            mBinding.llMerchant.visibility = if (buyerName.isNullOrBlank()) View.GONE else View.VISIBLE
+            mBinding.tvSignTime.visibility = if (signTime == null) View.GONE else View.VISIBLE
+            mBinding.tvTradeTime.visibility = if (tradeTime == null) View.GONE else View.VISIBLE
+            mBinding.tvPaymentPic.visibility = if (paymentPicture.isNullOrBlank()) View.GONE else View.VISIBLE
             loadOrderState(state, merchantId)
         }
     }
@@ -152,47 +151,47 @@ class TradeOrderDetailActivity : BaseActivity<ActivityTradeOrderDetailBinding>()
         // whole bar and leaves the individual buttons as they were.
         when (state) {
             TradeOrderListActivity.state[1] -> {
-                tv_cancel.visibility = View.VISIBLE
+                mBinding.tvCancel.visibility = View.VISIBLE
                 // purchase is offered to everyone except the order's merchant
                 if(merchantId != userId){
-                    tv_purchase.visibility = View.VISIBLE
+                    mBinding.tvPurchase.visibility = View.VISIBLE
                 }else{
-                    tv_purchase.visibility = View.GONE
+                    mBinding.tvPurchase.visibility = View.GONE
                 }
-                tv_sign.visibility = View.GONE
-                tv_payment.visibility = View.GONE
-                ll_option.visibility = View.VISIBLE
+                mBinding.tvSign.visibility = View.GONE
+                mBinding.tvPayment.visibility = View.GONE
+                mBinding.llOption.visibility = View.VISIBLE
             }
             TradeOrderListActivity.state[2] -> {
-                tv_cancel.visibility = View.VISIBLE
+                mBinding.tvCancel.visibility = View.VISIBLE
                 // only the order's merchant can sign
                 if(merchantId == userId){
-                    tv_sign.visibility = View.VISIBLE
+                    mBinding.tvSign.visibility = View.VISIBLE
                 }else{
-                    tv_sign.visibility = View.GONE
+                    mBinding.tvSign.visibility = View.GONE
                 }
 
-                tv_purchase.visibility = View.GONE
-                tv_payment.visibility = View.GONE
-                ll_option.visibility = View.VISIBLE
+                mBinding.tvPurchase.visibility = View.GONE
+                mBinding.tvPayment.visibility = View.GONE
+                mBinding.llOption.visibility = View.VISIBLE
             }
             // Payment has no merchant check, unlike purchase and sign.
             TradeOrderListActivity.state[4] -> {
-                tv_cancel.visibility = View.GONE
-                tv_sign.visibility = View.GONE
-                tv_purchase.visibility = View.GONE
-                tv_payment.visibility = View.VISIBLE
-                ll_option.visibility = View.VISIBLE
+                mBinding.tvCancel.visibility = View.GONE
+                mBinding.tvSign.visibility = View.GONE
+                mBinding.tvPurchase.visibility = View.GONE
+                mBinding.tvPayment.visibility = View.VISIBLE
+                mBinding.llOption.visibility = View.VISIBLE
             }
             else -> {
-                ll_option.visibility = View.GONE
+                mBinding.llOption.visibility = View.GONE
             }
         }
     }
 
     private fun loadOrderGoods(goodsList: List<TradeOrderDetailGoodsBean>) {
         // This runs on every detail refresh, so old rows are cleared first to avoid duplicates.
-        ll_goods_container_detail.removeAllViews()
+        mBinding.llGoodsContainerDetail.removeAllViews()
         goodsList.forEach { tradeOrderGoodsBean ->
             val inflate =
                 LayoutInflater.from(this)
@@ -214,7 +213,7 @@ class TradeOrderDetailActivity : BaseActivity<ActivityTradeOrderDetailBinding>()
                 tv_standard_count.text = "${tradeSkuBean.amount} 件"
                 ll_container_item_goods_trade_list.addView(skuInflate)
             }
-            ll_goods_container_detail.addView(inflate)
+            mBinding.llGoodsContainerDetail.addView(inflate)
         }
     }
 

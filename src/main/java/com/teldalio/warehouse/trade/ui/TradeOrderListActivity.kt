@@ -34,7 +34,7 @@ class TradeOrderListActivity : BaseActivity<ActivityTradeOrderListBinding>() {
 
         // The "position" extra selects the initial tab and defaults to the first one.
         val type = intent.getIntExtra("position", 0)
-        getMBinding()?.let {
+        mBinding?.let {
             mPagerAdapter = FragmentPagerAdapter(this)
             // Fragments are added in tab order, so each page index equals its tab and state index.
             tab?.forEachIndexed { index, s ->

@@ -160,13 +160,13 @@ class TradeOrderListFragment : BaseFragment(), AppRefreshLayout.OnAppRefreshLoad
     private var mState = ""
     private var pageIndex = 0
 
-    override fun onRefresh(refreshLayout: AppRefreshLayout?) {
+    override fun onRefresh(refreshLayout: AppRefreshLayout) {
         // Resetting to 0 makes the next result replace the list instead of appending to it.
         pageIndex = 0
         viewModel.reqTradeOrderList(pageIndex, mState)
     }
 
-    override fun onLoadMore(refreshLayout: AppRefreshLayout?) {
+    override fun onLoadMore(refreshLayout: AppRefreshLayout) {
         viewModel.reqTradeOrderList(pageIndex, mState)
     }
 }
