@@ -5,5 +5,5 @@ package com.teldalio.warehouse.trade.model
  */
 data class TradeListBean(
     var state: String,
-    var list: MutableList<TradeListItemBean?>?
+    var list: List<TradeListItemBean>?
 )

@@ -99,7 +99,7 @@ class PurchaseOrderListFragment : BaseFragment(), AppRefreshLayout.OnAppRefreshL
 
                     when (pageIndex) {
                         0 -> {
-                            mAdapter.setNewData(it.list)
+                            mAdapter.setList(it.list)
                             if (it.list.isNullOrEmpty()) {
                                 mStatusLayoutManager?.showEmptyLayout()
                             } else {

@@ -109,7 +109,7 @@ class ReturnOrderListFragment : BaseFragment(), AppRefreshLayout.OnAppRefreshLoa
 
     override fun initConfig() {
         super.initConfig()
-        observeKt(viewModel.returnOrderList) { bean ->
+        viewModel.returnOrderList.observeKt { bean ->
             val loadingDialog = (requireActivity() as ReturnOrderListActivity).loadingDialog
             loadingDialog?.dismiss()
             // Responses for a state other than this page's are ignored, so the list only changes
@@ -123,7 +123,7 @@ class ReturnOrderListFragment : BaseFragment(), AppRefreshLayout.OnAppRefreshLoa
                     // only if items came back, so after an empty first page a load-more asks for
                     // page 0 again.
                     if (pageIndex == 0) {
-                        mAdapter?.setNewData(bean.list)
+                        mAdapter?.setList(bean.list)
                         if (bean.list.isNullOrEmpty())
                             mStatusLayoutManager?.showEmptyLayout()
                         else
@@ -138,7 +138,7 @@ class ReturnOrderListFragment : BaseFragment(), AppRefreshLayout.OnAppRefreshLoa
                 }
             }
         }
-        observeKt(viewModel.returnOrderCancel) { b ->
+        viewModel.returnOrderCancel.observeKt { b ->
             val loadingDialog = (requireActivity() as ReturnOrderListActivity).loadingDialog
             loadingDialog?.dismiss()
             if (b == true) {
@@ -147,7 +147,7 @@ class ReturnOrderListFragment : BaseFragment(), AppRefreshLayout.OnAppRefreshLoa
                 EventBus.getDefault().post(MessageEvent(1014, ""))
             }
         }
-        observeKt(viewModel.returnOrderPay) { response ->
+        viewModel.returnOrderPay.observeKt { response ->
             response?.payRespBean?.payModel?.let { payModel ->
                 when (response.payType) {
                     "alipay" ->

@@ -203,7 +203,7 @@ class SelectGoodsListActivity : BaseActivity<ActivitySelectGoodsListTradeBinding
             // and so on. An empty first page leaves it at 0, so the next result still replaces the
             // list.
             if (pageIndex == 0) {
-                mGoodsAdapter?.setNewData(it)
+                mGoodsAdapter?.setList(it)
                 if (it.isNullOrEmpty()) {
                     mStatusLayoutManager?.showEmptyLayout()
                 } else {

@@ -100,7 +100,7 @@ class SelectOrderGoodsListActivity :
     override fun initConfig() {
         super.initConfig()
         viewModel.returnOrderGoodsList.observe((this).getViewLifeCycleOwner(), Observer<List<SelectGoodsItemBean>?> { t ->
-            mAdapter.setNewData(t)
+            mAdapter.setList(t)
             if(t==null ||t.isEmpty()){
                 mStatusLayoutManager?.showEmptyLayout()
             }else{

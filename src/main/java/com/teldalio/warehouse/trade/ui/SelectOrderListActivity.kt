@@ -65,7 +65,7 @@ class SelectOrderListActivity : BaseActivity<ActivitySelectOrderListReturnBindin
         super.initConfig()
         viewModel.returnSelectOrderList.observe(getViewLifeCycleOwner(this), Observer { response ->
             if (pageIndex == 0) {
-                mAdapter?.setNewData(response)
+                mAdapter?.setList(response)
                 if (response.isNullOrEmpty()) {
                     mStatusLayoutManager?.showEmptyLayout()
                 } else {

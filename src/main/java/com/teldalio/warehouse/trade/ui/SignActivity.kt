@@ -112,7 +112,7 @@ class SignActivity : BaseActivity<SignActivityBinding>(), View.OnClickListener, 
         val tradeTime = intent.getLongExtra("tradeTime", 0)
 
         mBinding.tvTradePrice.text = "￥$tradeTotalPrice"
-        mBinding.tvDays.text = "$days天"
+        mBinding.tvDays.text = "${days}天"
         mBinding.tvTradeTime.text = TimeUtils.millis2String(tradeTime, "yyyy-MM-dd HH:mm:ss")
 
         isCrop = intent.getBooleanExtra("crop", false)

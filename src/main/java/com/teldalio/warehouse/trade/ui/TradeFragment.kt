@@ -141,7 +141,7 @@ class TradeFragment : BaseFragment(), View.OnClickListener,
         super.initConfig()
 
         viewModel.run {
-            observeKt(tradeMain) {
+            tradeMain.observeKt {
                 if (it != null) {
                     // Each missing amount is shown as "0"; a null bean leaves all four fields
                     // unchanged.
@@ -152,9 +152,9 @@ class TradeFragment : BaseFragment(), View.OnClickListener,
                 }
             }
 
-            observeKt(tradeList) {
+            tradeList.observeKt {
 
-                mAdapter.setNewData(it)
+                mAdapter.setList(it)
 
                 // The trade-list entry is hidden whenever the list is null or empty.
                 requireView().findViewById<MediumBoldTextView>(R.id.tv_trade_list).visibility = if (it.isNullOrEmpty()) View.GONE else View.VISIBLE

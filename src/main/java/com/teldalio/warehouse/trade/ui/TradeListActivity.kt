@@ -140,7 +140,7 @@ class TradeListActivity : BaseActivity<ActivityTradeListBinding>(), AppRefreshLa
             val data: List<TradeListItemBean>? = it
             if (pageIndex == 0) {
                 //刷新
-                mAdapter.setNewData(data)
+                mAdapter.setList(data)
                 if (data.isNullOrEmpty()) {
                     mStatusLayoutManager?.showEmptyLayout()
                 } else {

@@ -83,7 +83,7 @@ class TradeOrderListFragment : BaseFragment(), AppRefreshLayout.OnAppRefreshLoad
     override fun initConfig() {
         super.initConfig()
 
-        observeKt(viewModel.tradeList) {
+        viewModel.tradeList.observeKt {
             (requireActivity() as TradeOrderListActivity).loadingDialog?.dismiss()
             // Results whose state differs from this tab's state are ignored, so this list is never
             // filled with another state's orders.
@@ -98,7 +98,7 @@ class TradeOrderListFragment : BaseFragment(), AppRefreshLayout.OnAppRefreshLoad
                     // advances the index only when it has items, so an empty first page keeps it
                     // at 0.
                     if (pageIndex == 0) {
-                        mAdapter?.setNewData(it.list)
+                        mAdapter?.setList(it.list)
                         if (it.list.isNullOrEmpty()) {
                             mStatusLayoutManager?.showEmptyLayout()
                         } else {
@@ -115,7 +115,7 @@ class TradeOrderListFragment : BaseFragment(), AppRefreshLayout.OnAppRefreshLoad
             }
         }
 
-        observeKt(viewModel.tradeOrderCancel) {
+        viewModel.tradeOrderCancel.observeKt {
             (requireActivity() as TradeOrderListActivity).loadingDialog?.dismiss()
             if (it == true) {
                 ToastUtils.show("取消成功")
@@ -124,7 +124,7 @@ class TradeOrderListFragment : BaseFragment(), AppRefreshLayout.OnAppRefreshLoad
             }
         }
 
-        observeKt(viewModel.tradeOrderPayment) {
+        viewModel.tradeOrderPayment.observeKt {
             (requireActivity() as TradeOrderListActivity).loadingDialog?.dismiss()
             if (it == true) {
                 ToastUtils.show("已确认收款")

@@ -52,7 +52,7 @@ class GoodsViewModel(private val service: TradeService) : BaseViewModel() {
             val result = service.reqTradeMain().serverData()
             if (result.succeeded) {
                 // The cast relies on succeeded being true only for DataResult.Success.
-                val response = (result as DataResult.Success<BaseResponse>).data
+                val response = (result as DataResult.Success<BaseResponse<*>>).data
                 if (response.retCode == 0) {
                     // A zero retCode with a null data field still publishes null, logged as an
                     // error, so observers cannot tell it apart from a failed call.
@@ -210,7 +210,7 @@ class GoodsViewModel(private val service: TradeService) : BaseViewModel() {
         serverAwait {
             val result = service.reqWarehouseList(pageIndex).serverData()
             if (result.succeeded) {
-                val response = (result as DataResult.Success<BaseResponse>).data
+                val response = (result as DataResult.Success<BaseResponse<*>>).data
                 // Null data on a zero retCode publishes null, the same value as an error, so an
                 // observer cannot tell an empty response from a failure by value alone.
                 if (response.retCode == 0) {
@@ -361,7 +361,7 @@ class GoodsViewModel(private val service: TradeService) : BaseViewModel() {
                 traceableCodeList
             ).serverData()
             if (result.succeeded) {
-                val response = (result as DataResult.Success<BaseResponse>).data
+                val response = (result as DataResult.Success<BaseResponse<*>>).data
                 if (response.retCode == 0) {
                     val list = if (response.data == null) {
                         LogUtils.e("Server Response Json Ok, But data=null, ${response.retCode},${response.errorMsg}")

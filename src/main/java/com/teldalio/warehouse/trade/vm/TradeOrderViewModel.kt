@@ -78,7 +78,7 @@ class TradeOrderViewModel(private val service: TradeService) : BaseViewModel() {
         // receive nothing for this call.
         val result =  service.reqTradeOrderList(pageIndex, state).serverData()
         if (result.succeeded) {
-           ((result as DataResult.Success<*>).data as BaseResponse).apply {
+           ((result as DataResult.Success<*>).data as BaseResponse<*>).apply {
                  if (retCode ==0){
                      // A null payload on retCode 0 is only logged. The list below is still
                      // published, with null items.
@@ -203,7 +203,7 @@ class TradeOrderViewModel(private val service: TradeService) : BaseViewModel() {
     fun reqTradeOrderDetail(orderSn: String) { serverAwait{
         val result =  service.reqTradeOrderDetail(orderSn).serverData()
         if (result.succeeded) {
-            ((result as DataResult.Success<*>).data as BaseResponse).apply {
+            ((result as DataResult.Success<*>).data as BaseResponse<*>).apply {
                 if (retCode ==0) {
                     if (data == null) LogUtils.e("Server Response Json Ok, But data=null, $retCode,$errorMsg")
                     // The payload is cast directly to TradeOrderDetailBean?, so a null payload on
@@ -290,7 +290,7 @@ class TradeOrderViewModel(private val service: TradeService) : BaseViewModel() {
     fun reqTradeOrderCancel(orderSn: String) { serverAwait{
         val result =  service.reqTradeOrderCancel(orderSn).serverData()
         if (result.succeeded) {
-            ((result as DataResult.Success<*>).data as BaseResponse).apply {
+            ((result as DataResult.Success<*>).data as BaseResponse<*>).apply {
                 if (retCode ==0) {
                     if (data == null) LogUtils.e("Server Response Json Ok, But data=null, $retCode,$errorMsg")
                     // Success depends only on retCode. The payload is logged when null but
@@ -376,7 +376,7 @@ class TradeOrderViewModel(private val service: TradeService) : BaseViewModel() {
     fun reqTradeOrderPayment(orderSn: String) { serverAwait{
         val result =  service.reqTradeOrderPayment(orderSn).serverData()
         if (result.succeeded) {
-            ((result as DataResult.Success<*>).data as BaseResponse).apply {
+            ((result as DataResult.Success<*>).data as BaseResponse<*>).apply {
                 if (retCode ==0) {
                     if (data == null) LogUtils.e("Server Response Json Ok, But data=null, $retCode,$errorMsg")
                     // The payload is not read, so a null body with retCode 0 still counts as
@@ -460,7 +460,7 @@ class TradeOrderViewModel(private val service: TradeService) : BaseViewModel() {
     fun reqTradeOrderPurchase(orderSn: String) { serverAwait{
         val result =  service.reqTradeOrderPurchase(orderSn).serverData()
         if (result.succeeded) {
-            ((result as DataResult.Success<*>).data as BaseResponse).apply {
+            ((result as DataResult.Success<*>).data as BaseResponse<*>).apply {
                 if (retCode ==0) {
                     if (data == null) LogUtils.e("Server Response Json Ok, But data=null, $retCode,$errorMsg")
                     // The payload is ignored apart from the null log, so the only success signal
@@ -545,7 +545,7 @@ class TradeOrderViewModel(private val service: TradeService) : BaseViewModel() {
     fun reqPurchaseOrderList(pageIndex: Int,state :String) { serverAwait{
         val result =  service.reqPurchaseOrderList(pageIndex, state).serverData()
         if (result.succeeded) {
-            ((result as DataResult.Success<*>).data as BaseResponse).apply {
+            ((result as DataResult.Success<*>).data as BaseResponse<*>).apply {
                 if (retCode ==0) {
                     if (data == null) LogUtils.e("Server Response Json Ok, But data=null, $retCode,$errorMsg")
                     // Same unchecked list cast as the trade list. Malformed elements surface only
@@ -632,7 +632,7 @@ class TradeOrderViewModel(private val service: TradeService) : BaseViewModel() {
     fun reqPurchaseOrderDetail(orderSn: String) { serverAwait{
         val result =  service.reqPurchaseOrderDetail(orderSn).serverData()
         if (result.succeeded) {
-            ((result as DataResult.Success<*>).data as BaseResponse).apply {
+            ((result as DataResult.Success<*>).data as BaseResponse<*>).apply {
                 if (retCode ==0) {
                     if (data == null) LogUtils.e("Server Response Json Ok, But data=null, $retCode,$errorMsg")
                     // A null payload on retCode 0 is published as null after logging. It reaches
@@ -716,7 +716,7 @@ class TradeOrderViewModel(private val service: TradeService) : BaseViewModel() {
     fun reqTradeOrderSign(orderSn: String ,signPicture: String) { serverAwait{
         val result =  service.reqTradeOrderSign(orderSn, signPicture).serverData()
         if (result.succeeded) {
-            ((result as DataResult.Success<*>).data as BaseResponse).apply {
+            ((result as DataResult.Success<*>).data as BaseResponse<*>).apply {
                 if (retCode ==0) {
                     if (data == null) LogUtils.e("Server Response Json Ok, But data=null, $retCode,$errorMsg")
                     // The payload is not read. A retCode of 0 alone marks the signing as done.
@@ -799,7 +799,7 @@ class TradeOrderViewModel(private val service: TradeService) : BaseViewModel() {
     fun reqPurchaseOrderCancel(orderSn: String) { serverAwait{
         val result =  service.reqPurchaseOrderCancel(orderSn).serverData()
         if (result.succeeded) {
-            ((result as DataResult.Success<*>).data as BaseResponse).apply {
+            ((result as DataResult.Success<*>).data as BaseResponse<*>).apply {
                 if (retCode ==0) {
                     if (data == null) LogUtils.e("Server Response Json Ok, But data=null, $retCode,$errorMsg")
                     _purchaseOrderCancel.value= true
@@ -883,7 +883,7 @@ class TradeOrderViewModel(private val service: TradeService) : BaseViewModel() {
     fun reqPurchaseOrderPayment(orderSn: String, paymentPicture:String) { serverAwait{
         val result =  service.reqPurchaseOrderPayment(orderSn,paymentPicture).serverData()
         if (result.succeeded) {
-            ((result as DataResult.Success<*>).data as BaseResponse).apply {
+            ((result as DataResult.Success<*>).data as BaseResponse<*>).apply {
                 if (retCode ==0) {
                     if (data == null) LogUtils.e("Server Response Json Ok, But data=null, $retCode,$errorMsg")
                     // Only retCode decides the outcome. A null payload is logged and still counts
