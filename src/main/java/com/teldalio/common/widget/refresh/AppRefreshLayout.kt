@@ -2,15 +2,33 @@ package com.teldalio.common.widget.refresh
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.Gravity
+import android.widget.TextView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.wrapper.RefreshHeaderWrapper
 
 /**
  * @Description:     SmartRefreshLayout可以通过链式转换后调用，而不能够直接调用
  * 不能够直接调用的原因：SmartRefreshLayout 内部 return this 实际是是 RefreshLayout，而不是本身 SmartRefreshLayout
  */
 class AppRefreshLayout : SmartRefreshLayout {
+    companion object {
+        // No refresh header is set anywhere else; without one autoRefresh() never reaches the
+        // refreshing state, so onRefresh would not run.
+        init {
+            setDefaultRefreshHeaderCreator { context, _ -> RefreshHeaderWrapper(label(context, "正在刷新…")) }
+        }
+
+        private fun label(context: Context, text: String) = TextView(context).apply {
+            this.text = text
+            gravity = Gravity.CENTER
+            val padding = (12 * resources.displayMetrics.density).toInt()
+            setPadding(0, padding, 0, padding)
+        }
+    }
+
     constructor(context: Context?) : super(context) {
 
     }
