@@ -22,7 +22,7 @@ class TradeFragmentTest : TradeTest() {
         val activity = launch<FragmentActivity>()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, TradeFragment()).commitNow()
         val list = activity.findViewById<RecyclerView>(R.id.rv_trade_list)
-        waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        await { (list.adapter?.itemCount ?: 0) > 0 }
 
         val main = call(token(SELLER), "api/trade/main").asJsonObject
         assertEquals(main.get("tradeAmount").asString, activity.findViewById<TextView>(R.id.tv_trade_amount).text.toString())
@@ -33,7 +33,7 @@ class TradeFragmentTest : TradeTest() {
         // a trade listed meanwhile shows after a pull to refresh, newest first
         val second = newTrade(2)
         (activity.supportFragmentManager.fragments[0] as TradeFragment).onRefresh(activity.findViewById(R.id.refresh_layout) as AppRefreshLayout)
-        waitUntil { shownTotal(list) == total(second) }
+        await { shownTotal(list) == total(second) }
 
         tap(activity.findViewById(R.id.tv_trade_order))
         assertEquals(TradeOrderListActivity::class.java.name, started(activity).component!!.className)

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.fenrilor.common.utils.AppSpUtils
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -16,6 +17,7 @@ import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -34,6 +36,12 @@ abstract class TradeTest : AppTest() {
     }
 
     private val http = OkHttpClient()
+
+    /** Logs the app in as [mobile] and keeps the user id as the login screen does (screens compare it). */
+    fun signIn(mobile: String) {
+        loginAs(mobile)
+        AppSpUtils.put("userId", if (mobile == SELLER) "10001" else "10002")
+    }
 
     /** A token of [mobile] for set-up calls; the app's own login is left as it is. */
     fun token(mobile: String): String =
@@ -90,6 +98,17 @@ abstract class TradeTest : AppTest() {
 
     fun idle() = shadowOf(android.os.Looper.getMainLooper()).idle()
 
+    /** As waitUntil, but the main looper's clock runs on too (refresh animations, delayed posts). */
+    fun await(timeoutMs: Long = 10_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        fail("condition not met in $timeoutMs ms")
+    }
+
     /** The activity [from] started last, which the test then drives itself. */
     fun started(from: Activity): Intent = shadowOf(from).nextStartedActivity
 
@@ -103,6 +122,19 @@ abstract class TradeTest : AppTest() {
         if (root is ViewGroup) for (i in 0 until root.childCount) withText(root.getChildAt(i), text)?.let { return it }
         return null
     }
+
+    /**
+     * The list [id] of [root] once [ready] holds; a screen swaps its list out for the loading,
+     * empty or error layout until the data is there.
+     */
+    fun awaitList(root: View, id: Int, ready: (RecyclerView) -> Boolean = { (it.adapter?.itemCount ?: 0) > 0 }): RecyclerView {
+        var found: RecyclerView? = null
+        await { root.findViewById<RecyclerView>(id)?.takeIf(ready)?.also { found = it } != null }
+        return found!!
+    }
+
+    fun awaitList(activity: Activity, id: Int, ready: (RecyclerView) -> Boolean = { (it.adapter?.itemCount ?: 0) > 0 }) =
+        awaitList(activity.window.decorView, id, ready)
 
     /** Lays the list out and returns the row of [position]. */
     fun row(list: RecyclerView, position: Int): View {
