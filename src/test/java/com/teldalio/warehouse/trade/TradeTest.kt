@@ -6,7 +6,15 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.net.Uri
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import java.awt.Color
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
+import org.robolectric.RuntimeEnvironment
 import com.fenrilor.common.utils.AppSpUtils
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
@@ -135,6 +143,21 @@ abstract class TradeTest : AppTest() {
 
     fun awaitList(activity: Activity, id: Int, ready: (RecyclerView) -> Boolean = { (it.adapter?.itemCount ?: 0) > 0 }) =
         awaitList(activity.window.decorView, id, ready)
+
+    /** The tab page of [activity]'s pager at [position] (a page is made once the pager reaches it). */
+    inline fun <reified F : Fragment> page(activity: FragmentActivity, position: Int): F {
+        var found: F? = null
+        await { activity.supportFragmentManager.fragments.filterIsInstance<F>().firstOrNull { it.arguments?.getInt("position") == position && it.view != null }.also { found = it } != null }
+        return found!!
+    }
+
+    /** A small real PNG, as the platform picker hands a picked picture back. */
+    fun pickedPicture(): Uri {
+        val image = BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB).apply { createGraphics().apply { color = Color.ORANGE; fillRect(0, 0, 64, 48) } }
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, "picked-" + System.nanoTime() + ".png")
+        ImageIO.write(image, "png", file)
+        return Uri.fromFile(file)
+    }
 
     /** Lays the list out and returns the row of [position]. */
     fun row(list: RecyclerView, position: Int): View {
