@@ -22,17 +22,16 @@ class TradeFragmentTest : TradeTest() {
         val activity = launch<FragmentActivity>()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, TradeFragment()).commitNow()
         val list = activity.findViewById<RecyclerView>(R.id.rv_trade_list)
-        await { (list.adapter?.itemCount ?: 0) > 0 }
-
         val main = call(token(SELLER), "api/trade/main").asJsonObject
-        assertEquals(main.get("tradeAmount").asString, activity.findViewById<TextView>(R.id.tv_trade_amount).text.toString())
+        val traded = activity.findViewById<TextView>(R.id.tv_trade_amount)
+        await { (list.adapter?.itemCount ?: 0) > 0 && traded.text.toString() == main.get("tradeAmount").asString }
         assertEquals(main.get("remainBuybackAmount").asString, activity.findViewById<TextView>(R.id.tv_remain_buyback_amount).text.toString())
         assertTrue(activity.findViewById<TextView>(R.id.tv_trade_list).isShown)
         assertEquals(total(first), shownTotal(list))
 
         // a trade listed meanwhile shows after a pull to refresh, newest first
         val second = newTrade(2)
-        (activity.supportFragmentManager.fragments[0] as TradeFragment).onRefresh(activity.findViewById(R.id.refresh_layout) as AppRefreshLayout)
+        activity.findViewById<AppRefreshLayout>(R.id.refresh_layout).autoRefresh()
         await { shownTotal(list) == total(second) }
 
         tap(activity.findViewById(R.id.tv_trade_order))

@@ -24,9 +24,11 @@ import com.teldalio.warehouse.AppTest
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -93,9 +95,17 @@ abstract class TradeTest : AppTest() {
         call(token(if (asSeller) SELLER else BUYER), if (asSeller) "api/trade/order/detail" else "api/trade/purchase/order/detail", "orderSn" to sn)
             .asJsonObject.get("state").asString
 
+    /** Screens opened by the test; closed after it, so none stays subscribed to the event bus. */
+    val screens = mutableListOf<ActivityController<*>>()
+
     inline fun <reified A : Activity> launch(intent: Intent? = null): A =
         (if (intent == null) Robolectric.buildActivity(A::class.java) else Robolectric.buildActivity(A::class.java, intent))
-            .setup().get()
+            .also { screens += it }.setup().get()
+
+    @After
+    fun closeScreens() {
+        screens.asReversed().forEach { runCatching { it.destroy() } }
+    }
 
     /** A tap as a user makes it: the screens ignore taps within 600 ms of the previous one. */
     fun tap(view: View) {
