@@ -30,9 +30,12 @@ class TradeOrdersTest : TradeTest() {
         val handle = page<TradeOrderListFragment>(orders, 1).requireView()
         val openRow = rowOf(awaitList(handle, R.id.rv_orders) { has(it, open) }, open)
         assertEquals(listOf(true, false, false), buttons(openRow, R.id.tv_cancel, R.id.tv_sign, R.id.tv_payment))
+        val free = freeUnits(token(SELLER)).size
         tap(openRow.findViewById(R.id.tv_cancel))
         await { toast() == "取消成功" }
         assertEquals("cancelled", tradeState(open))
+        // the cancelled order's stock can be listed again
+        assertEquals(free + 1, freeUnits(token(SELLER)).size)
         awaitList(handle, R.id.rv_orders) { !has(it, open) }
 
         orders.findViewById<ViewPager>(R.id.view_pager).currentItem = 4
@@ -74,11 +77,12 @@ class TradeOrdersTest : TradeTest() {
     private fun buttons(row: View, vararg ids: Int) = ids.map { row.findViewById<View>(it).isShown }
 }
 
-/** A finger stroke through [points] on the board. */
+/** A finger put down at the first of [points], moved through the others and lifted at the last. */
 fun draw(board: PaintView, vararg points: Pair<Float, Float>) {
     val down = SystemClock.uptimeMillis()
-    points.forEachIndexed { i, (x, y) ->
-        val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; points.size - 1 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
-        MotionEvent.obtain(down, down + i * 16L, action, x, y, 0).also { board.dispatchTouchEvent(it) }.recycle()
+    val moves = listOf(MotionEvent.ACTION_DOWN to points.first()) + points.drop(1).map { MotionEvent.ACTION_MOVE to it } +
+        listOf(MotionEvent.ACTION_UP to points.last())
+    moves.forEachIndexed { i, (action, p) ->
+        MotionEvent.obtain(down, down + i * 16L, action, p.first, p.second, 0).also { board.dispatchTouchEvent(it) }.recycle()
     }
 }
