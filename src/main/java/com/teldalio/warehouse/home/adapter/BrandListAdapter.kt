@@ -2,7 +2,7 @@ package com.teldalio.warehouse.home.adapter
 
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.teldalio.common.utils.ImageUtils
 import com.teldalio.warehouse.home.R
 import com.teldalio.warehouse.home.model.BrandItemBean
@@ -15,7 +15,7 @@ class BrandListAdapter : BaseQuickAdapter<BrandItemBean, BaseViewHolder>(R.layou
      */
     override fun convert(helper: BaseViewHolder, item: BrandItemBean) {
         //品牌LogoUrl
-        ImageUtils.loadImageNoPlaceholder(mContext,
+        ImageUtils.loadImageNoPlaceholder(context,
             item.logoUrl, helper.getView<ImageView>(R.id.iv_brand))
         helper.setText(R.id.tv_name_brand, item.name)
     }

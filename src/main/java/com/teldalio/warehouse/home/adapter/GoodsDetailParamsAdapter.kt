@@ -1,7 +1,7 @@
 package com.teldalio.warehouse.home.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.teldalio.warehouse.home.R
 import com.teldalio.warehouse.home.model.AttributeValuesBean
 import com.teldalio.warehouse.home.model.GoodsAttributesBean

@@ -1,7 +1,7 @@
 package com.teldalio.warehouse.home.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.teldalio.common.utils.MoneyUtils
 import com.teldalio.warehouse.home.R
 import com.teldalio.warehouse.home.model.IndexGoodsItemdBean
@@ -14,7 +14,7 @@ class HomeAdapter : BaseQuickAdapter<IndexGoodsItemdBean, BaseViewHolder>(R.layo
             .setText(R.id.tv_category_item_home, item.categoryName)
             .setText(R.id.tv_sku_name, item.skuName)
             .setText(R.id.tv_service_name,item.service)
-            .setGone(R.id.tv_service_name,!item.service.isNullOrBlank())
+            .setGone(R.id.tv_service_name,item.service.isNullOrBlank())
             .setText(R.id.tv_company_name, item.merchantName)
     }
 }

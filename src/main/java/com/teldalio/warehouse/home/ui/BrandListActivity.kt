@@ -5,8 +5,10 @@ import android.view.View
 
 import androidx.lifecycle.Observer
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.teldalio.common.base.BaseActivity
 import com.teldalio.common.ktx.getViewLifeCycleOwner
+import com.teldalio.common.router.Routers
 import com.teldalio.common.widget.refresh.AppRefreshLayout
 import com.teldalio.warehouse.home.R
 import com.teldalio.warehouse.home.adapter.BrandListAdapter
@@ -19,6 +21,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * desc：品牌列表
  */
+@Route(path = Routers.HOME_BRAND_LIST)
 class BrandListActivity : BaseActivity<ActivityBrandListBinding>(),
     AppRefreshLayout.OnAppRefreshLoadMoreListener {
     override fun getLayoutRes(): Int {

@@ -6,12 +6,14 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.widget.NestedScrollView
 import cn.sharesdk.framework.ShareSDK
 import cn.sharesdk.wechat.friends.Wechat
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.PhoneUtils
 import com.teldalio.common.base.BaseActivity
 import com.teldalio.common.ktx.TriggerTime
 import com.teldalio.common.ktx.getViewLifeCycleOwner
 import com.teldalio.common.ktx.gone
 import com.teldalio.common.ktx.visible
+import com.teldalio.common.router.Routers
 import com.teldalio.common.utils.MoneyUtils
 import com.teldalio.warehouse.home.R
 import com.teldalio.warehouse.home.adapter.GoodsDetailBannerAdapter
@@ -28,6 +30,7 @@ import com.youth.banner.Banner
 import com.youth.banner.indicator.CircleIndicator
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = Routers.HOME_GOODS_DETAIL)
 class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailBinding>(),
     View.OnClickListener {
 

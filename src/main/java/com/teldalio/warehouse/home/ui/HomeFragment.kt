@@ -18,8 +18,8 @@ import com.teldalio.warehouse.home.databinding.FragmentHomeBinding
 import com.teldalio.warehouse.home.model.BannerItemBean
 import com.teldalio.warehouse.home.model.IndexGoodsItemdBean
 import com.teldalio.warehouse.home.vm.HomeViewModel
+import com.youth.banner.Banner
 import com.youth.banner.indicator.CircleIndicator
-import kotlinx.android.synthetic.main.fragment_home.*
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class HomeFragment : BaseFragment(), View.OnClickListener, AppRefreshLayout.OnAppRefreshLoadMoreListener {
@@ -37,7 +37,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, AppRefreshLayout.OnAp
      */
     private val bannerAdapter by lazy { BannerAdapter(bannerList) }
     override fun getStatusWrapView(): View? {
-        return refresh_layout
+        return view?.findViewById(R.id.refresh_layout)
     }
 
     override fun getLayoutRes(): Int = R.layout.fragment_home
@@ -53,7 +53,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, AppRefreshLayout.OnAp
         // fragment resumes.
         ImmersionBar.with(this)
                 .reset()
-                .titleBar(ll_search)
+                .titleBar(view?.findViewById<View>(R.id.ll_search))
                 .statusBarColor(android.R.color.white)
                 .statusBarDarkFont(true)
                 .init()
@@ -129,7 +129,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, AppRefreshLayout.OnAp
             } else {
                 pageIndex += 1
                 mAdapter.addData(it as Collection<IndexGoodsItemdBean>)
-                refresh_layout?.finishLoadMore()
+                viewBind.refreshLayout.finishLoadMore()
             }
         }
         return viewBind
@@ -148,7 +148,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, AppRefreshLayout.OnAp
 
     override fun initConfig() {
         super.initConfig()
-        banner_home.addBannerLifecycleObserver(viewLifecycleOwner).setAdapter(bannerAdapter).setIndicator(CircleIndicator(requireContext()))
+        requireView().findViewById<Banner<BannerItemBean, BannerAdapter>>(R.id.banner_home).addBannerLifecycleObserver(viewLifecycleOwner).setAdapter(bannerAdapter).setIndicator(CircleIndicator(requireContext()))
     }
 
     override fun initData() {
@@ -156,17 +156,17 @@ class HomeFragment : BaseFragment(), View.OnClickListener, AppRefreshLayout.OnAp
         // The loading layout stays until a response arrives; both observers switch to the success
         // layout.
         mStatusLayoutManager?.showLoadingLayout()
-        onRefresh(refresh_layout)
+        onRefresh(requireView().findViewById(R.id.refresh_layout))
     }
 
-    override fun onRefresh(refreshLayout: AppRefreshLayout?) {
+    override fun onRefresh(refreshLayout: AppRefreshLayout) {
         // Reset before requesting, so the recommend response is treated as a first page.
         pageIndex = 0
         viewModel.reqIndexMain()
         viewModel.reqIndexRecommend(pageIndex)
     }
 
-    override fun onLoadMore(refreshLayout: AppRefreshLayout?) {
+    override fun onLoadMore(refreshLayout: AppRefreshLayout) {
         viewModel.reqIndexRecommend(pageIndex)
     }
 }

@@ -6,9 +6,11 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.fenrilor.common.utils.AppSpUtils
 import com.teldalio.common.base.BaseActivity
 import com.teldalio.common.ktx.TriggerTime
+import com.teldalio.common.router.Routers
 import com.teldalio.warehouse.home.R
 import com.teldalio.warehouse.home.databinding.ActivitySearchBinding
 import com.teldalio.warehouse.home.vm.SearchViewModel
@@ -17,6 +19,7 @@ import com.zhy.view.flowlayout.TagAdapter
 import com.zhy.view.flowlayout.TagFlowLayout
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = Routers.HOME_SEARCH)
 class SearchActivity : BaseActivity<ActivitySearchBinding>(), View.OnClickListener {
 
     private val viewModel by viewModel<SearchViewModel>()

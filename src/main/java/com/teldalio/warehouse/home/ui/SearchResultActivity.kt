@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.core.content.ContextCompat
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.fenrilor.common.utils.AppSpUtils
@@ -11,6 +12,7 @@ import com.lxj.xpopup.XPopup
 import com.teldalio.common.base.BaseActivity
 import com.teldalio.common.ktx.TriggerTime
 import com.teldalio.common.ktx.viewLifeCycleOwner
+import com.teldalio.common.router.Routers
 import com.teldalio.common.widget.refresh.AppRefreshLayout
 import com.teldalio.warehouse.home.R
 import com.teldalio.warehouse.home.adapter.HomeAdapter
@@ -19,12 +21,12 @@ import com.teldalio.warehouse.home.dialog.SelectBrandBottomPopup
 import com.teldalio.warehouse.home.model.IndexGoodsItemdBean
 import com.teldalio.warehouse.home.vm.BrandViewModel
 import com.teldalio.warehouse.home.vm.SearchViewModel
-import kotlinx.android.synthetic.main.activity_search_result.*
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * 这是首页搜索的结果页面
  */
+@Route(path = Routers.HOME_SEARCH_RESULT)
 class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>(), View.OnClickListener,
     AppRefreshLayout.OnAppRefreshLoadMoreListener {
 
@@ -107,7 +109,7 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>(), View.O
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     // The refresh reads the current text of etSearch, so the typed query is used
                     // as entered.
-                    onRefresh(refresh_layout)
+                    onRefresh(mBinding.refreshLayout)
                     KeyboardUtils.hideSoftInput(etSearch)
                     // 将搜索记录进行持久化保存
                     val search = etSearch.text.toString()
@@ -162,40 +164,40 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>(), View.O
             // 综合
             R.id.tv_filter_multi -> {
                 initMulti()
-                onRefresh(refresh_layout)
+                onRefresh(mBinding.refreshLayout)
             }
             // 价格
             R.id.ll_filter_price -> {
-                tv_filter_multi.setTextColor(
+                mBinding.tvFilterMulti.setTextColor(
                     ContextCompat.getColor(
                         this,
                         R.color.color_333333
                     )
                 )
-                tv_filter_multi.paint.isFakeBoldText =false
+                mBinding.tvFilterMulti.paint.isFakeBoldText =false
 
-                tv_filter_price.setTextColor(
+                mBinding.tvFilterPrice.setTextColor(
                     ContextCompat.getColor(
                         this,
                         R.color.color_097BEF
                     )
                 )
-                tv_filter_price.paint.isFakeBoldText =true
+                mBinding.tvFilterPrice.paint.isFakeBoldText =true
 
                 // Each press flips the direction. The first press after initMulti sets
                 // filterPriceDown to true, so the request sends "desc".
                 if (filterPriceDown) {
-                    iv_filter_price_up.setImageResource(R.drawable.ic_home_arrow_up_normal)
-                    iv_filter_price_down.setImageResource(R.drawable.ic_home_arrow_down_selected)
+                    mBinding.ivFilterPriceUp.setImageResource(R.drawable.ic_home_arrow_up_normal)
+                    mBinding.ivFilterPriceDown.setImageResource(R.drawable.ic_home_arrow_down_selected)
                     filterPriceDown = false
                 } else {
-                    iv_filter_price_up.setImageResource(R.drawable.ic_home_arrow_up_selected)
-                    iv_filter_price_down.setImageResource(R.drawable.ic_home_arrow_down_normal)
+                    mBinding.ivFilterPriceUp.setImageResource(R.drawable.ic_home_arrow_up_selected)
+                    mBinding.ivFilterPriceDown.setImageResource(R.drawable.ic_home_arrow_down_normal)
                     filterPriceDown = true
                 }
                 // The price ordering stays in effect until initMulti clears orderBy.
                 orderBy = "price"
-                onRefresh(refresh_layout)
+                onRefresh(mBinding.refreshLayout)
 
             }
             // 品牌
@@ -210,24 +212,24 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>(), View.O
     private var orderBy = ""
 
     private fun initMulti() {
-        tv_filter_multi.setTextColor(
+        mBinding.tvFilterMulti.setTextColor(
             ContextCompat.getColor(
                 this,
                 R.color.color_097BEF
             )
         )
-        tv_filter_multi.paint.isFakeBoldText =true
+        mBinding.tvFilterMulti.paint.isFakeBoldText =true
 
-        tv_filter_price.setTextColor(
+        mBinding.tvFilterPrice.setTextColor(
             ContextCompat.getColor(
                 this,
                 R.color.color_333333
             )
         )
-        tv_filter_price.paint.isFakeBoldText =false
+        mBinding.tvFilterPrice.paint.isFakeBoldText =false
 
-        iv_filter_price_up.setImageResource(R.drawable.ic_home_arrow_up_normal)
-        iv_filter_price_down.setImageResource(R.drawable.ic_home_arrow_down_normal)
+        mBinding.ivFilterPriceUp.setImageResource(R.drawable.ic_home_arrow_up_normal)
+        mBinding.ivFilterPriceDown.setImageResource(R.drawable.ic_home_arrow_down_normal)
         filterPriceDown = false
         orderBy = ""
     }
@@ -240,27 +242,27 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>(), View.O
         // Resets the sort to default (empty orderBy, ascending) before the first load.
         initMulti()
         if (!search.isNullOrBlank()) {
-            et_search.setText(search)
+            mBinding.etSearch.setText(search)
         }
         // The brand label is highlighted only when a brand id was passed in. Otherwise brandId
         // stays null and is sent as "".
         if (!brandId.isNullOrBlank()) {
-            tv_filter_brand.setText(brandName)
-            tv_filter_brand.setTextColor(
+            mBinding.tvFilterBrand.setText(brandName)
+            mBinding.tvFilterBrand.setTextColor(
                 ContextCompat.getColor(
                     this,
                     R.color.color_097BEF
                 )
             )
-            tv_filter_brand.paint.isFakeBoldText =true
-            iv_filter_brand.setImageResource(R.drawable.ic_home_arrow_up_selected)
+            mBinding.tvFilterBrand.paint.isFakeBoldText =true
+            mBinding.ivFilterBrand.setImageResource(R.drawable.ic_home_arrow_up_selected)
         }
 
-        onRefresh(refresh_layout)
+        onRefresh(mBinding.refreshLayout)
     }
 
     override fun onRefresh(refreshLayout: AppRefreshLayout) {
-        val search = et_search.text.toString()
+        val search = mBinding.etSearch.text.toString()
         pageIndex = 0
         viewModel.reqIndexSearch(
             search,
@@ -276,7 +278,7 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>(), View.O
      * received.
      */
     override fun onLoadMore(refreshLayout: AppRefreshLayout) {
-        val search = et_search.text.toString()
+        val search = mBinding.etSearch.text.toString()
 
         viewModel.reqIndexSearch(
             search,
@@ -308,7 +310,7 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>(), View.O
                 mAdapter.addData(it)
                 // finishLoadMore is called only on the load-more path. A first-page result never
                 // calls it.
-                refresh_layout?.finishLoadMore()
+                mBinding.refreshLayout.finishLoadMore()
             }
         }
 
@@ -322,27 +324,27 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>(), View.O
                             // and arrow. Any other id marks the brand as selected.
                             this@SearchResultActivity.brandId = id
                             if (!this@SearchResultActivity.brandId.isNullOrBlank()) {
-                                tv_filter_brand.setText(brandName)
-                                tv_filter_brand.setTextColor(
+                                mBinding.tvFilterBrand.setText(brandName)
+                                mBinding.tvFilterBrand.setTextColor(
                                     ContextCompat.getColor(
                                         this@SearchResultActivity,
                                         R.color.color_097BEF
                                     )
                                 )
-                                tv_filter_brand.paint.isFakeBoldText =true
-                                iv_filter_brand.setImageResource(R.drawable.ic_home_arrow_up_selected)
+                                mBinding.tvFilterBrand.paint.isFakeBoldText =true
+                                mBinding.ivFilterBrand.setImageResource(R.drawable.ic_home_arrow_up_selected)
                             } else {
-                                tv_filter_brand.setText("品牌")
-                                tv_filter_brand.setTextColor(
+                                mBinding.tvFilterBrand.setText("品牌")
+                                mBinding.tvFilterBrand.setTextColor(
                                     ContextCompat.getColor(
                                         this@SearchResultActivity,
                                         R.color.color_333333
                                     )
                                 )
-                                tv_filter_brand.paint.isFakeBoldText =false
-                                iv_filter_brand.setImageResource(R.drawable.ic_home_arrow_down_normal)
+                                mBinding.tvFilterBrand.paint.isFakeBoldText =false
+                                mBinding.ivFilterBrand.setImageResource(R.drawable.ic_home_arrow_down_normal)
                             }
-                            onRefresh(refresh_layout)
+                            onRefresh(mBinding.refreshLayout)
 
                         }
                     })).show()
