@@ -70,7 +70,7 @@ class BrandListActivity : BaseActivity<ActivityBrandListBinding>(),
         // null or empty, so a later refresh that returns data leaves the empty state.
         viewModel._brandList.observe(this.getViewLifeCycleOwner(), Observer { datas ->
             mStatusLayoutManager?.showSuccessLayout()
-            mAdapter?.setNewData(datas)
+            mAdapter?.setList(datas)
             if (datas.isNullOrEmpty()) {
                 mStatusLayoutManager?.showEmptyLayout()
             }

@@ -93,7 +93,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, AppRefreshLayout.OnAp
                 this@HomeFragment.onClick(it)
             }
         }
-        observeKt(viewModel._indexMain) { response ->
+        viewModel._indexMain.observeKt { response ->
             mStatusLayoutManager?.showSuccessLayout()
             bannerList.clear()
             response?.banner?.let { bannerList.addAll(it) }
@@ -118,12 +118,12 @@ class HomeFragment : BaseFragment(), View.OnClickListener, AppRefreshLayout.OnAp
                 }
             }
         }
-        observeKt(viewModel._indexRecommend) {
+        viewModel._indexRecommend.observeKt {
             mStatusLayoutManager?.showSuccessLayout()
             // The first page after a refresh replaces the list. Later pages are appended and end
             // the load-more indicator.
             if (pageIndex == 0) {
-                mAdapter.setNewData(it)
+                mAdapter.setList(it)
                 pageIndex += 1
                 mStatusLayoutManager?.showSuccessLayout()
             } else {

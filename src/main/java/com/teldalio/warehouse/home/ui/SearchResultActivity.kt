@@ -298,7 +298,7 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>(), View.O
             // result adds one more. For example, refresh sends 0, then load-more sends 1, then 2.
             // An empty first page leaves it at 0, so the next result still replaces the list.
             if (pageIndex == 0) {
-                mAdapter.setNewData(it)
+                mAdapter.setList(it)
                 if (!it.isNullOrEmpty()) {
                     pageIndex++
                     mStatusLayoutManager?.showSuccessLayout()
@@ -307,7 +307,7 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>(), View.O
                 }
             } else {
                 pageIndex++
-                mAdapter.addData(it)
+                mAdapter.addData(it.orEmpty())
                 // finishLoadMore is called only on the load-more path. A first-page result never
                 // calls it.
                 mBinding.refreshLayout.finishLoadMore()
@@ -318,7 +318,7 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>(), View.O
             XPopup.Builder(this@SearchResultActivity)
                 .autoOpenSoftInput(false)
                 .asCustom(
-                    SelectBrandBottomPopup(this@SearchResultActivity, it, object : SelectBrandBottomPopup.OnSelectListener {
+                    SelectBrandBottomPopup(this@SearchResultActivity, it?.toMutableList(), object : SelectBrandBottomPopup.OnSelectListener {
                         override fun onSelect(id: String, brandName: String) {
                             // An empty id clears the brand filter and restores the default label
                             // and arrow. Any other id marks the brand as selected.
