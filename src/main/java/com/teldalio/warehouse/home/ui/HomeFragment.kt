@@ -60,9 +60,10 @@ class HomeFragment : BaseFragment(), View.OnClickListener, AppRefreshLayout.OnAp
     }
 
     private val mAdapter by lazy { HomeAdapter() }
+    private lateinit var viewBind: FragmentHomeBinding
 
     override fun bindView(view: View, savedInstanceState: Bundle?): ViewDataBinding {
-        val viewBind = FragmentHomeBinding.bind(view)
+        viewBind = FragmentHomeBinding.bind(view)
         viewBind.adapter = mAdapter
         mAdapter.setOnItemClickListener { adapter, _, positionPosi ->
             val bean = adapter.getItem(positionPosi) as IndexGoodsItemdBean
@@ -156,7 +157,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, AppRefreshLayout.OnAp
         // The loading layout stays until a response arrives; both observers switch to the success
         // layout.
         mStatusLayoutManager?.showLoadingLayout()
-        onRefresh(requireView().findViewById(R.id.refresh_layout))
+        onRefresh(viewBind.refreshLayout)
     }
 
     override fun onRefresh(refreshLayout: AppRefreshLayout) {
