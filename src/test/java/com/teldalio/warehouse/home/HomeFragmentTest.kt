@@ -28,13 +28,11 @@ class HomeFragmentTest : HomeScreenTest() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         fragment = HomeFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        waitUntil { (goodsOrNull()?.count() ?: 0) > 0 && brands().childCount > 0 }
+        waitUntil { goods().count() > 0 && brands().childCount > 0 }
         return activity
     }
 
-    /** Null while the loading layout stands in for the list. */
-    private fun goodsOrNull(): RecyclerView? = fragment.requireView().findViewById(R.id.rv_home)
-    private fun goods() = goodsOrNull()!!
+    private fun goods() = fragment.requireView().findViewById<RecyclerView>(R.id.rv_home)
     private fun brands() = fragment.requireView().findViewById<LinearLayout>(R.id.ll_container_all_brands)
     private fun goodsIds() = (0 until goods().count()).map { (goods().adapter as HomeAdapter).getItem(it).id }
 

@@ -15,7 +15,6 @@ import com.teldalio.warehouse.home.ui.GoodsDetailActivity
 import com.teldalio.warehouse.home.ui.SearchResultActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
@@ -28,25 +27,24 @@ class SearchResultActivityTest : HomeScreenTest() {
 
     private fun start(vararg extras: Pair<String, String>) {
         screen = open(SearchResultActivity::class.java, *extras)
-        waitUntil { (goods()?.count() ?: 0) > 0 || screen.findViewById<View>(com.teldalio.common.R.id.status_layout_manager_bt_status_empty_click) != null }
+        waitUntil { goods().count() > 0 || screen.findViewById<View>(com.teldalio.common.R.id.status_layout_manager_bt_status_empty_click) != null }
     }
 
-    /** Null while the loading or empty layout stands in for the list. */
-    private fun goods(): RecyclerView? = screen.findViewById(R.id.rv_search_result)
-    private fun items(): List<IndexGoodsItemdBean> = (screen.findViewById<RecyclerView>(R.id.rv_search_result).adapter as HomeAdapter).data
+    private fun goods(): RecyclerView = screen.findViewById(R.id.rv_search_result)
+    private fun items(): List<IndexGoodsItemdBean> = (goods().adapter as HomeAdapter).data
     private fun refreshLayout() = screen.findViewById<AppRefreshLayout>(R.id.refresh_layout)
     private fun label(id: Int) = screen.findViewById<TextView>(id)
     private fun blue() = ContextCompat.getColor(screen, R.color.color_097BEF)
 
     /** Waits for a new answer: the list changes to something that satisfies [check]. */
-    private fun awaitItems(check: (List<IndexGoodsItemdBean>) -> Boolean) = waitUntil { goods() != null && check(items()) }
+    private fun awaitItems(check: (List<IndexGoodsItemdBean>) -> Boolean) = waitUntil { check(items()) }
 
     @Test
     fun showsTheResultsOfTheKeywordAndOpensAGoods() {
         start("search" to "手机")
         assertEquals("手机", screen.findViewById<EditText>(R.id.et_search).text.toString())
         assertEquals(setOf("101", "102"), items().map { it.id }.toSet())
-        val row = goods()!!.row(0)
+        val row = goods().row(0)
         assertEquals(items()[0].name, row.text(R.id.tv_title_item_home))
 
         tap(row)
@@ -105,7 +103,7 @@ class SearchResultActivityTest : HomeScreenTest() {
     @Test
     fun noResultsShowTheEmptyLayout() {
         start("search" to "没有这种商品")
-        assertNull(goods())
+        assertEquals(View.GONE, refreshLayout().visibility)
         assertNotNull(screen.findViewById(com.teldalio.common.R.id.status_layout_manager_bt_status_empty_click))
     }
 
