@@ -1,6 +1,5 @@
 package com.ixvalio.service.network
 
-import androidx.test.core.app.ApplicationProvider
 import com.fenrilor.common.network.config.CommonInterceptor
 import com.fenrilor.common.utils.AppSpUtils
 import com.fenrilor.common.utils.HostInterceptor
@@ -17,13 +16,14 @@ import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** The rules every screen's network result rests on: RspKtx's retCode handling and the interceptors. */
 class NetworkRulesTest : AppTest() {
 
-    private val app get() = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+    private val app get() = shadowOf(RuntimeEnvironment.getApplication())
 
     private fun nextScreen(): String? {
         waitUntil { true }
