@@ -1,5 +1,6 @@
 package com.teldalio.warehouse
 
+import android.content.Intent
 import android.os.Looper
 import com.fenrilor.common.utils.AppSpUtils
 import com.fenrilor.common.utils.setBaseHost
@@ -14,6 +15,7 @@ import org.junit.Before
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -38,6 +40,10 @@ abstract class AppTest {
     @Before
     fun pointAppAtServer() {
         setBaseHost(url)
+        // ARouter initialises once per JVM and keeps the first test's Application; Robolectric gives
+        // every test a new one, so navigations without a context must start from the current one.
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
     }
 
     @After
@@ -54,6 +60,20 @@ abstract class AppTest {
             Thread.sleep(20)
         }
         fail("condition not met in $timeoutMs ms")
+    }
+
+    /**
+     * The next activity the app started, or null after [timeoutMs]. ARouter runs its interceptors
+     * (the login guard) on a background thread, so a navigation arrives a little later.
+     */
+    fun nextStartedActivity(timeoutMs: Long = 5_000): Intent? {
+        val end = System.currentTimeMillis() + timeoutMs
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { return it }
+            Thread.sleep(20)
+        } while (System.currentTimeMillis() < end)
+        return null
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.teldalio.warehouse
 
+import android.os.Looper
+import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -18,7 +20,6 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
 import java.time.Duration
 
 class StartTest : AppTest() {
@@ -50,12 +51,13 @@ class StartTest : AppTest() {
     @Test
     fun laterStartsOpenTheMainScreenAfterTwoSeconds() {
         AppSpUtils.put("userAppointment", false)
+        val start = SystemClock.uptimeMillis()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         assertNull(ShadowDialog.getLatestDialog())
 
-        ShadowLooper.idleMainLooper(1999, java.util.concurrent.TimeUnit.MILLISECONDS)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(start + 1999 - SystemClock.uptimeMillis()))
         assertNull(shadowOf(splash).nextStartedActivity)
-        ShadowLooper.idleMainLooper(Duration.ofMillis(1).toMillis(), java.util.concurrent.TimeUnit.MILLISECONDS)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1))
         assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component?.className)
     }
 

@@ -16,19 +16,12 @@ import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** The rules every screen's network result rests on: RspKtx's retCode handling and the interceptors. */
 class NetworkRulesTest : AppTest() {
 
-    private val app get() = shadowOf(RuntimeEnvironment.getApplication())
-
-    private fun nextScreen(): String? {
-        waitUntil { true }
-        return app.nextStartedActivity?.component?.className
-    }
+    private fun nextScreen(timeoutMs: Long = 5_000): String? = nextStartedActivity(timeoutMs)?.component?.className
 
     @Test
     fun retCode10001ShowsTheMessage() {
@@ -60,7 +53,7 @@ class NetworkRulesTest : AppTest() {
 
         AppSpUtils.put(UserSpKey.USER_AUDIT_STATE, "audit")
         BaseResponse<Any>(10006, null, null).onBizzError { _, _ -> }
-        assertNull(nextScreen())
+        assertNull(nextScreen(500))
         assertEquals("正在认证审核中", ShadowToast.getTextOfLatestToast())
     }
 

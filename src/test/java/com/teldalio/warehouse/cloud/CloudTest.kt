@@ -53,7 +53,7 @@ abstract class CloudTest : AppTest() {
     /** Starts the screen that [from] (or the app) asked for last. */
     @Suppress("UNCHECKED_CAST")
     fun <T : Activity> follow(from: Activity, cls: Class<T>): T {
-        val intent = shadowOf(from).nextStartedActivity
+        val intent = nextStartedActivity()
         assertNotNull("no screen started from ${from.javaClass.simpleName}", intent)
         require(intent.component!!.className == cls.name) { "started ${intent.component!!.className}" }
         return Robolectric.buildActivity(cls, intent).setup().get()

@@ -128,7 +128,7 @@ abstract class TradeTest : AppTest() {
     }
 
     /** The activity [from] started last, which the test then drives itself. */
-    fun started(from: Activity): Intent = shadowOf(from).nextStartedActivity
+    fun started(from: Activity): Intent = nextStartedActivity()!!
 
     fun toast(): String? = ShadowToast.getTextOfLatestToast()
 
