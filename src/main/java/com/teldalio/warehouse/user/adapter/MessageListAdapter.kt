@@ -2,7 +2,7 @@ package com.teldalio.warehouse.user.adapter
 
 import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.teldalio.warehouse.user.R
 import com.teldalio.warehouse.user.model.UserMsgItemBean
 
@@ -18,6 +18,6 @@ class MessageListAdapter :
                 R.id.tv_create_time,
                 TimeUtils.millis2String(item.createTime, "yyyy-MM-dd HH:mm:ss")
             )
-            .setGone(R.id.tv_state, "unread" == item.state)
+            .setGone(R.id.tv_state, "unread" != item.state)
     }
 }

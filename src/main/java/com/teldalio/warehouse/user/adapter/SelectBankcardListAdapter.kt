@@ -1,7 +1,7 @@
 package com.teldalio.warehouse.user.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.teldalio.warehouse.user.R
 import com.teldalio.warehouse.user.model.UserBankcardItemBean
 

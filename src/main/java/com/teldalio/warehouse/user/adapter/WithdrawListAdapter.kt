@@ -3,7 +3,7 @@ package com.teldalio.warehouse.user.adapter
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.teldalio.warehouse.user.R
 import com.teldalio.warehouse.user.model.TransactionItemRecordBean
 
@@ -20,9 +20,9 @@ class WithdrawListAdapter :
                 else -> item.amount
             })
             .setTextColor(R.id.tv_value, when (item.type) {
-                "income" -> ContextCompat.getColor(mContext, R.color.color_0066FF)
-                "expend" -> ContextCompat.getColor(mContext, R.color.color_333333)
-                else -> ContextCompat.getColor(mContext, R.color.color_333333)
+                "income" -> ContextCompat.getColor(context, R.color.color_0066FF)
+                "expend" -> ContextCompat.getColor(context, R.color.color_333333)
+                else -> ContextCompat.getColor(context, R.color.color_333333)
             })
     }
 

@@ -2,9 +2,11 @@ package com.teldalio.warehouse.user.ui
 
 import android.view.View
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.AppUtils
 import com.teldalio.common.base.BaseActivity
 import com.teldalio.common.ktx.clickListener
+import com.teldalio.common.router.Routers
 import com.teldalio.common.webview.WebViewActivity
 import com.teldalio.warehouse.update.vm.VersionViewModel
 import com.teldalio.warehouse.user.R
@@ -12,6 +14,7 @@ import com.teldalio.warehouse.user.databinding.ActivityAboutUsBinding
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = Routers.MINE_ABOUT_US)
 class AboutUsActivity : BaseActivity<ActivityAboutUsBinding>(), View.OnClickListener {
 
     private val versionViewModel : VersionViewModel by viewModel()

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatTextView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.fenrilor.common.utils.AppSpUtils
 import com.hjq.toast.ToastUtils
 import com.teldalio.common.base.BaseActivity
@@ -12,6 +13,7 @@ import com.teldalio.common.dialog.BaseDialog
 import com.teldalio.common.eventbus.MessageEvent
 import com.teldalio.common.ktx.TriggerTime
 import com.teldalio.common.ktx.getViewLifeCycleOwner
+import com.teldalio.common.router.Routers
 import com.teldalio.warehouse.user.R
 import com.teldalio.warehouse.user.databinding.ActivityAddBankCardBinding
 import com.teldalio.warehouse.user.model.SelectBankItemBean
@@ -21,6 +23,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = Routers.USER_MY_CAPITAL_ADD_BANK)
 class AddBankCardActivity : BaseActivity<ActivityAddBankCardBinding>(), View.OnClickListener {
 
     private val viewModel by viewModel<BankCardViewModel>()

@@ -2,9 +2,11 @@ package com.teldalio.warehouse.user.ui
 
 import android.view.View
 import androidx.lifecycle.Observer
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.teldalio.common.base.BaseActivity
 import com.teldalio.common.eventbus.MessageEvent
 import com.teldalio.common.ktx.getViewLifeCycleOwner
+import com.teldalio.common.router.Routers
 import com.teldalio.common.widget.refresh.AppRefreshLayout
 import com.teldalio.warehouse.user.R
 import com.teldalio.warehouse.user.adapter.BankBranchListAdapter
@@ -13,6 +15,7 @@ import com.teldalio.warehouse.user.vm.BankCardViewModel
 import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = Routers.USER_BANK_BRANCH_LIST)
 class BankBranchListActivity :
     BaseActivity<ActivityBankBranchListBinding>(),
     AppRefreshLayout.OnAppRefreshLoadMoreListener {
@@ -53,14 +56,14 @@ class BankBranchListActivity :
 
     override fun initConfig() {
         super.initConfig()
-        viewModel.get_bankBranchs().observe(this.getViewLifeCycleOwner(), Observer {
+        viewModel._bankBranchs.observe(this.getViewLifeCycleOwner(), Observer {
             mAdapter.setNewData(it)
             // The adapter is updated before this check, so a null or empty result clears the list
             // and then shows the empty layout.
             if (it.isNullOrEmpty()) {
-                getMStatusLayoutManager()?.showEmptyLayout()
+                mStatusLayoutManager?.showEmptyLayout()
             } else {
-                getMStatusLayoutManager()?.showSuccessLayout()
+                mStatusLayoutManager?.showSuccessLayout()
             }
         })
     }
@@ -68,7 +71,7 @@ class BankBranchListActivity :
     override fun initData() {
         super.initData()
         // The loading layout stays up until the observer swaps it for the success or empty layout.
-        getMStatusLayoutManager()?.showLoadingLayout()
+        mStatusLayoutManager?.showLoadingLayout()
         mBankCode = intent.getStringExtra("bankCode")
         provinceCode = intent.getStringExtra("provinceCode")
         cityCode = intent.getStringExtra("cityCode")

@@ -2,10 +2,12 @@ package com.teldalio.warehouse.user.ui
 
 import android.view.View
 import androidx.lifecycle.Observer
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.hjq.toast.ToastUtils
 import com.teldalio.common.base.BaseActivity
 import com.teldalio.common.eventbus.MessageEvent
 import com.teldalio.common.ktx.getViewLifeCycleOwner
+import com.teldalio.common.router.Routers
 import com.teldalio.common.widget.refresh.AppRefreshLayout
 import com.teldalio.warehouse.user.R
 import com.teldalio.warehouse.user.adapter.BankcardListAdapter
@@ -18,6 +20,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = Routers.USER_MY_CAPITAL_BANKCARD_LIST)
 class BankCardListActivity :
     BaseActivity<ActivityBankcardListBinding>(),
     AppRefreshLayout.OnAppRefreshLoadMoreListener {
@@ -37,18 +40,18 @@ class BankCardListActivity :
 
     override fun initConfig() {
         super.initConfig()
-        val bankcards = viewModel.get_userBankcardList()
+        val bankcards = viewModel._userBankcardList
         bankcards.observe(this.getViewLifeCycleOwner(), Observer {
             // The success layout is shown first. It is replaced by the empty layout when the list
             // is null or empty.
-            getMStatusLayoutManager()?.showSuccessLayout()
+            mStatusLayoutManager?.showSuccessLayout()
             mAdapter.setNewData(it)
             if (it.isNullOrEmpty()) {
-                getMStatusLayoutManager()?.showEmptyLayout()
+                mStatusLayoutManager?.showEmptyLayout()
             }
         })
 
-        viewModel.get_unbindBankcard().observe(this.getViewLifeCycleOwner(), Observer {
+        viewModel._unbindBankcard.observe(this.getViewLifeCycleOwner(), Observer {
             // The value is a nullable Boolean. Only true counts as a successful unbind. False or
             // null shows nothing.
             if (it == true) {

@@ -1,7 +1,9 @@
 package com.teldalio.warehouse.user.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.teldalio.common.base.BaseActivity
 import com.teldalio.common.eventbus.MessageEvent
+import com.teldalio.common.router.Routers
 import com.teldalio.warehouse.user.R
 import com.teldalio.warehouse.user.adapter.BankListAdapter
 import com.teldalio.warehouse.user.databinding.ActivityBankListBinding
@@ -10,6 +12,7 @@ import com.teldalio.warehouse.user.vm.BankCardViewModel
 import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = Routers.USER_BANK_LIST)
 class BankListActivity : BaseActivity<ActivityBankListBinding>(){
 
     override fun getLayoutRes(): Int = R.layout.activity_bank_list

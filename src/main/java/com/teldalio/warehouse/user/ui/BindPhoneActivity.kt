@@ -4,6 +4,7 @@ import android.text.InputType
 import android.text.TextUtils
 import android.view.View
 import android.widget.EditText
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ActivityUtils
 import com.fenrilor.common.utils.AppSpUtils
 import com.hjq.toast.ToastUtils
@@ -11,6 +12,7 @@ import com.teldalio.common.base.BaseActivity
 import com.teldalio.common.ktx.TriggerTime
 import com.teldalio.common.ktx.dismissKeyBoard
 import com.teldalio.common.ktx.getViewLifeCycleOwner
+import com.teldalio.common.router.Routers
 import com.teldalio.warehouse.user.R
 import com.teldalio.warehouse.user.databinding.ActivityBindPhoneBinding
 import com.teldalio.warehouse.user.vm.AccountViewModel
@@ -18,6 +20,7 @@ import com.teldalio.warehouse.user.vm.LoginViewModel
 import com.teldalio.warehouse.user.widgets.CoutDownTextView
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = Routers.USER_BIND_PHONE)
 class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding>(), View.OnClickListener {
 
     private val viewModel by viewModel<LoginViewModel>()
@@ -79,7 +82,7 @@ class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding>(), View.OnClick
                     ToastUtils.show("验证码不能为空")
                     return
                 }
-                val loadingDialog = getLoadingDialog()
+                val loadingDialog = loadingDialog
                 loadingDialog?.show()
                 accountViewModel.reqBindPhone(
                     if (mUid != null) mUid!! else "",
@@ -101,7 +104,7 @@ class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding>(), View.OnClick
                 // getCaptcha posts a non-null result, so a null result leaves sending blocked.
                 isCanSendMessage = false
                 //发送验证码
-                val loadingDialog = getLoadingDialog()
+                val loadingDialog = loadingDialog
                 loadingDialog?.show()
                 viewModel.reqCaptcha(phone, "bind")
             }
@@ -112,7 +115,7 @@ class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding>(), View.OnClick
         super.initConfig()
         //请求验证码
         viewModel.getCaptcha.observe(this.getViewLifeCycleOwner(), {
-            val loadingDialog = getLoadingDialog()
+            val loadingDialog = loadingDialog
             loadingDialog?.dismiss()
             it?.let { success ->
                 isCanSendMessage = true
@@ -122,8 +125,8 @@ class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding>(), View.OnClick
                 }
             }
         })
-        viewModel.get_userInfo().observe(this.getViewLifeCycleOwner(), {
-            val loadingDialog = getLoadingDialog()
+        viewModel._userInfo.observe(this.getViewLifeCycleOwner(), {
+            val loadingDialog = loadingDialog
             loadingDialog?.dismiss()
             if (it != null) {
                 //获取成功
@@ -139,7 +142,7 @@ class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding>(), View.OnClick
         })
         // On success the loading dialog stays open. It is closed by the user-info observer after
         // getUserInfo returns. Only a null bind result closes it here.
-        accountViewModel.getBindPhone().observe(this.getViewLifeCycleOwner(), {
+        accountViewModel.bindPhone.observe(this.getViewLifeCycleOwner(), {
             if (it != null) {
                 ToastUtils.show("绑定成功")
                 ActivityUtils.finishActivity(LoginActivity::class.java)
@@ -148,7 +151,7 @@ class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding>(), View.OnClick
                 viewModel.getUserInfo()
             }
             if (it == null) {
-                val loadingDialog = getLoadingDialog()
+                val loadingDialog = loadingDialog
                 loadingDialog?.dismiss()
             }
             dismissKeyBoard(mBinding.root)

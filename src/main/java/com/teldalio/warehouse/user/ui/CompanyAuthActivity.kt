@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.lifecycle.Observer
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.NetworkUtils
 import com.hjq.toast.ToastUtils
 import com.luck.picture.lib.PictureSelector
@@ -14,6 +15,7 @@ import com.teldalio.common.ktx.TriggerTime
 import com.teldalio.common.ktx.getViewLifeCycleOwner
 import com.teldalio.common.ktx.gone
 import com.teldalio.common.model.ImageModel
+import com.teldalio.common.router.Routers
 import com.teldalio.common.utils.ImageUtils
 import com.teldalio.warehouse.file.vm.FileViewModel
 import com.teldalio.warehouse.user.R
@@ -23,12 +25,12 @@ import com.teldalio.warehouse.user.vm.AuthViewModel
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.ixvalio.service.network.UserInfoBean
 import io.reactivex.functions.Consumer
-import kotlinx.android.synthetic.main.activity_company_auth.*
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Description : 企业认证
  */
+@Route(path = Routers.USER_COMPANY_AUTH)
 class CompanyAuthActivity : BaseActivity<ActivityCompanyAuthBinding>(), View.OnClickListener {
 
     private val viewModel: AuthViewModel by viewModel()
@@ -50,24 +52,24 @@ class CompanyAuthActivity : BaseActivity<ActivityCompanyAuthBinding>(), View.OnC
         val userProfileBean = intent.getParcelableExtra<UserProfileBean>("profile")
         val userInfoBean = intent.getParcelableExtra<UserInfoBean>("userInfo")
         if (userProfileBean != null) {
-            et_company_name.setText(userProfileBean.companyName ?: "")
-            tv_real_name.setText(userProfileBean.corporationName ?: "")
-            et_id_card.setText(userProfileBean.corporationIdCard ?: "")
+            mBinding.etCompanyName.setText(userProfileBean.companyName ?: "")
+            mBinding.tvRealName.setText(userProfileBean.corporationName ?: "")
+            mBinding.etIdCard.setText(userProfileBean.corporationIdCard ?: "")
             // With a null picture name the URL ends in "null", so no earlier image is shown.
-            ImageUtils.loadImageNoPlaceholder(this, "https://cdn.storage.example/${userProfileBean.businessLicensePicture}", this.iv_license)
+            ImageUtils.loadImageNoPlaceholder(this, "https://cdn.storage.example/${userProfileBean.businessLicensePicture}", mBinding.ivLicense)
             // Only "audit" locks the fields, hides submit and disables the picker. Every other
             // state leaves the form editable for resubmission.
             when (userProfileBean.auditState) {
                 "audit" -> {
                     //已提交待审核
-                    et_company_name.isFocusable = false
-                    et_company_name.isFocusableInTouchMode = false
-                    tv_real_name.isFocusable = false
-                    tv_real_name.isFocusableInTouchMode = false
-                    et_id_card.isFocusable = false
-                    et_id_card.isFocusableInTouchMode = false
-                    tv_certificate.gone()
-                    iv_license.isEnabled = false
+                    mBinding.etCompanyName.isFocusable = false
+                    mBinding.etCompanyName.isFocusableInTouchMode = false
+                    mBinding.tvRealName.isFocusable = false
+                    mBinding.tvRealName.isFocusableInTouchMode = false
+                    mBinding.etIdCard.isFocusable = false
+                    mBinding.etIdCard.isFocusableInTouchMode = false
+                    mBinding.tvCertificate.gone()
+                    mBinding.ivLicense.isEnabled = false
                 }
                 "unagree" -> {
                     //审核不通过
@@ -80,21 +82,21 @@ class CompanyAuthActivity : BaseActivity<ActivityCompanyAuthBinding>(), View.OnC
         // This runs after the profile block, so when both extras are present the userInfo values
         // and audit lock win.
         if (userInfoBean != null) {
-            et_company_name.setText(userInfoBean.companyName ?: "")
-            tv_real_name.setText(userInfoBean.corporationName ?: "")
-            et_id_card.setText(userInfoBean.corporationIdCard ?: "")
-            ImageUtils.loadImageNoPlaceholder(this, "https://cdn.storage.example/${userInfoBean.businessLicensePicture}", this.iv_license)
+            mBinding.etCompanyName.setText(userInfoBean.companyName ?: "")
+            mBinding.tvRealName.setText(userInfoBean.corporationName ?: "")
+            mBinding.etIdCard.setText(userInfoBean.corporationIdCard ?: "")
+            ImageUtils.loadImageNoPlaceholder(this, "https://cdn.storage.example/${userInfoBean.businessLicensePicture}", mBinding.ivLicense)
             when (userInfoBean.auditState) {
                 "audit" -> {
                     //已提交待审核
-                    et_company_name.isFocusable = false
-                    et_company_name.isFocusableInTouchMode = false
-                    tv_real_name.isFocusable = false
-                    tv_real_name.isFocusableInTouchMode = false
-                    et_id_card.isFocusable = false
-                    et_id_card.isFocusableInTouchMode = false
-                    tv_certificate.gone()
-                    iv_license.isEnabled = false
+                    mBinding.etCompanyName.isFocusable = false
+                    mBinding.etCompanyName.isFocusableInTouchMode = false
+                    mBinding.tvRealName.isFocusable = false
+                    mBinding.tvRealName.isFocusableInTouchMode = false
+                    mBinding.etIdCard.isFocusable = false
+                    mBinding.etIdCard.isFocusableInTouchMode = false
+                    mBinding.tvCertificate.gone()
+                    mBinding.ivLicense.isEnabled = false
                 }
                 "unagree" -> {
                     //审核不通过
@@ -109,7 +111,7 @@ class CompanyAuthActivity : BaseActivity<ActivityCompanyAuthBinding>(), View.OnC
     override fun initConfig() {
         super.initConfig()
         // ignore clicks that follow the previous one within 600 ms
-        tv_certificate.setOnClickListener { view ->
+        mBinding.tvCertificate.setOnClickListener { view ->
             val currentTimeMillis = System.currentTimeMillis()
             // TriggerTime.triggerLastTime is shared by both views, so a tap on either one within
             // 600 ms of any earlier tap is dropped. The time is stored even for dropped taps, so
@@ -120,7 +122,7 @@ class CompanyAuthActivity : BaseActivity<ActivityCompanyAuthBinding>(), View.OnC
                 onClick(view)
             }
         }
-        iv_license.setOnClickListener { view ->
+        mBinding.ivLicense.setOnClickListener { view ->
             val currentTimeMillis = System.currentTimeMillis()
             val canTrigger = currentTimeMillis - TriggerTime.triggerLastTime >= 600
             TriggerTime.triggerLastTime = currentTimeMillis
@@ -131,13 +133,13 @@ class CompanyAuthActivity : BaseActivity<ActivityCompanyAuthBinding>(), View.OnC
 
         // Any emission counts as a successful submission and closes the screen. The emitted value
         // is not inspected.
-        viewModel.get_certificationCompany().observe(this.getViewLifeCycleOwner(), Observer {
+        viewModel._certificationCompany.observe(this.getViewLifeCycleOwner(), Observer {
             ToastUtils.show("已提交企业认证")
             finish()
         })
         fileViewModel.get_imageModel().observe(this.getViewLifeCycleOwner(), Observer {
             it?.let {
-                ImageUtils.loadImageNoPlaceholder(this, "https://cdn.storage.example/${it.uploadPath}", this.iv_license)
+                ImageUtils.loadImageNoPlaceholder(this, "https://cdn.storage.example/${it.uploadPath}", mBinding.ivLicense)
                 // Only an uploaded path replaces the license value that is sent on submit.
                 mBusinessLicense = it.uploadPath
             }
@@ -157,12 +159,12 @@ class CompanyAuthActivity : BaseActivity<ActivityCompanyAuthBinding>(), View.OnC
         } else if (v?.id == R.id.tv_certificate) {
             // Checks run in this order and stop at the first blank field, so only one toast shows
             // at a time.
-            val mCompanyName = et_company_name.text.toString().trim()
+            val mCompanyName = mBinding.etCompanyName.text.toString().trim()
             if (mCompanyName.isBlank()) {
                 ToastUtils.show("请输入公司全称")
                 return
             }
-            val mRealName = tv_real_name.text.toString().trim()
+            val mRealName = mBinding.tvRealName.text.toString().trim()
             if (mRealName.isBlank()) {
                 ToastUtils.show("请输入法人真实姓名")
                 return
@@ -171,7 +173,7 @@ class CompanyAuthActivity : BaseActivity<ActivityCompanyAuthBinding>(), View.OnC
                 ToastUtils.show("请上传营业执照")
                 return
             }
-            val mIdCard = et_id_card.text.toString().trim()
+            val mIdCard = mBinding.etIdCard.text.toString().trim()
             if (mIdCard.isBlank()) {
                 ToastUtils.show("请输入法人身份证号")
                 return

@@ -4,16 +4,19 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.Observer
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.hjq.toast.ToastUtils
 import com.teldalio.common.base.BaseActivity
 import com.teldalio.common.ktx.TriggerTime
 import com.teldalio.common.ktx.getViewLifeCycleOwner
+import com.teldalio.common.router.Routers
 import com.teldalio.warehouse.user.R
 import com.teldalio.warehouse.user.databinding.ActivityCompanyAuthInfoBinding
 import com.teldalio.warehouse.user.model.UserProfileBean
 import com.teldalio.warehouse.user.vm.AuthViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = Routers.USER_COMPANY_INFO_AUTH)
 class CompanyAuthInfoActivity : BaseActivity<ActivityCompanyAuthInfoBinding>(),
     View.OnClickListener {
     private val viewModel: AuthViewModel by viewModel()

@@ -4,16 +4,19 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.EditText
 import androidx.lifecycle.Observer
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.hjq.toast.ToastUtils
 import com.teldalio.common.base.BaseActivity
 import com.teldalio.common.ktx.TriggerTime
 import com.teldalio.common.ktx.getViewLifeCycleOwner
+import com.teldalio.common.router.Routers
 import com.teldalio.warehouse.user.R
 import com.teldalio.warehouse.user.databinding.ActivityForgetPassBinding
 import com.teldalio.warehouse.user.vm.LoginViewModel
 import com.teldalio.warehouse.user.widgets.CoutDownTextView
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = Routers.USER_FORGET_PASS)
 class ForgetPassActivity : BaseActivity<ActivityForgetPassBinding>(), View.OnClickListener {
 
     private val viewModel: LoginViewModel by viewModel()
@@ -72,7 +75,7 @@ class ForgetPassActivity : BaseActivity<ActivityForgetPassBinding>(), View.OnCli
                     ToastUtils.show("验证码不能为空")
                     return
                 }
-                getLoadingDialog()?.show()
+                loadingDialog?.show()
                 viewModel.resetPassword(phone, password, code)
             }
         }
@@ -92,14 +95,14 @@ class ForgetPassActivity : BaseActivity<ActivityForgetPassBinding>(), View.OnCli
         // This is set to false before the request, so taps during the request return early at the
         // check above.
         isCanSendMessage = false
-        getLoadingDialog()?.show()
+        loadingDialog?.show()
         viewModel.reqCaptcha(phone, "resetPwd")
     }
 
     override fun initConfig() {
         super.initConfig()
         viewModel.getCaptcha.observe(getViewLifeCycleOwner(this), Observer {
-            getLoadingDialog()?.dismiss()
+            loadingDialog?.dismiss()
             if (it != null) {
                 isCanSendMessage = true
                 // The countdown starts only when the request reports true. A false result allows
@@ -112,7 +115,7 @@ class ForgetPassActivity : BaseActivity<ActivityForgetPassBinding>(), View.OnCli
 
         viewModel.resetPass.observe(getViewLifeCycleOwner(this), Observer {
             // The dialog is dismissed for every result, but the screen closes only on true.
-            getLoadingDialog()?.dismiss()
+            loadingDialog?.dismiss()
             if (it == true) {
                 finish()
             }

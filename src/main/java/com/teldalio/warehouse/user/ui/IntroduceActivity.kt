@@ -2,15 +2,18 @@ package com.teldalio.warehouse.user.ui
 
 import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.hjq.toast.ToastUtils
 import com.teldalio.common.base.BaseActivity
 import com.teldalio.common.ktx.TriggerTime
 import com.teldalio.common.ktx.getViewLifeCycleOwner
+import com.teldalio.common.router.Routers
 import com.teldalio.warehouse.user.R
 import com.teldalio.warehouse.user.databinding.ActivityIntroduceBinding
 import com.teldalio.warehouse.user.vm.ProfileViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = Routers.USER_PROFILE_INTRODUCE)
 class IntroduceActivity : BaseActivity<ActivityIntroduceBinding>(), View.OnClickListener {
 
     private val viewModel: ProfileViewModel by viewModel()

@@ -25,6 +25,7 @@ import cn.sharesdk.framework.PlatformActionListener
 import cn.sharesdk.framework.ShareSDK
 import cn.sharesdk.wechat.friends.Wechat
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.KeyboardUtils
 import com.fenrilor.common.utils.AppSpUtils
 import com.hjq.toast.ToastUtils
@@ -32,6 +33,7 @@ import com.teldalio.common.base.BaseActivity
 import com.teldalio.common.ktx.clickListener
 import com.teldalio.common.ktx.dismissKeyBoard
 import com.teldalio.common.ktx.getViewLifeCycleOwner
+import com.teldalio.common.router.Routers
 import com.teldalio.common.webview.WebViewActivity
 import com.teldalio.warehouse.user.R
 import com.teldalio.warehouse.user.databinding.ActivityLoginBinding
@@ -43,6 +45,7 @@ import com.ixvalio.service.network.LoginRsp
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = Routers.USER_LOGIN)
 class LoginActivity:BaseActivity<ActivityLoginBinding>(),View.OnClickListener,PlatformActionListener{
 
     private var mUid: String? = null
@@ -60,11 +63,11 @@ class LoginActivity:BaseActivity<ActivityLoginBinding>(),View.OnClickListener,Pl
     override fun initConfig() {
         super.initConfig()
         viewModel.loginRsp.observe(getViewLifeCycleOwner(), Observer {
-            getLoadingDialog()?.dismiss()
+            loadingDialog?.dismiss()
             it?.let { rsp -> loginSuccess(rsp) }
         })
         viewModel._userInfo.observe(getViewLifeCycleOwner(), Observer {
-            getLoadingDialog()?.dismiss()
+            loadingDialog?.dismiss()
             it?.let {
                 val path = intent.getStringExtra("path")
                 val bundle = intent.getBundleExtra("value")
@@ -73,7 +76,7 @@ class LoginActivity:BaseActivity<ActivityLoginBinding>(),View.OnClickListener,Pl
             }
         })
         viewModel.getCaptcha.observe(getViewLifeCycleOwner(), Observer {
-            getLoadingDialog()?.dismiss()
+            loadingDialog?.dismiss()
             it?.let {
                 isCanSendMessage = true
                 if(it){
@@ -84,12 +87,12 @@ class LoginActivity:BaseActivity<ActivityLoginBinding>(),View.OnClickListener,Pl
 
         accountViewModel.otherRsp.observe(getViewLifeCycleOwner(), Observer {
             if (it == null) {
-                getLoadingDialog()?.dismiss()
+                loadingDialog?.dismiss()
             }
             it?.let { token->
                 if (token.isBlank()){
                     //account null 跳转绑定页面
-                    getLoadingDialog()?.dismiss()
+                    loadingDialog?.dismiss()
                     val bundle = Bundle()
                     val path = intent.getStringExtra("path")
                     val bundleV = intent.getBundleExtra("value")
@@ -133,12 +136,12 @@ class LoginActivity:BaseActivity<ActivityLoginBinding>(),View.OnClickListener,Pl
         super.initView()
         mBinding.loginVm = viewModel
 
-        getMRightTitle()?.setText("免密登录")
-        getMRightTitle()?.setVisibility(View.VISIBLE)
+        mRightTitle?.setText("免密登录")
+        mRightTitle?.setVisibility(View.VISIBLE)
 
         loadSpanView(mBinding.txtUserProtocal)
 
-        getMRightTitle()?.setOnClickListener(object : View.OnClickListener {
+        mRightTitle?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(p0: View?) {
                 if(mTypeLogin.equals("pwdLogin")){
                     mTypeLogin = "checkCode"
@@ -148,7 +151,7 @@ class LoginActivity:BaseActivity<ActivityLoginBinding>(),View.OnClickListener,Pl
                     mBinding.lineRecode.visibility = View.VISIBLE
                     mBinding.llPassword.visibility = View.GONE
 
-                    getMRightTitle()?.setText("密码登录")
+                    mRightTitle?.setText("密码登录")
                 }else{
                     mTypeLogin = "pwdLogin"
 
@@ -158,7 +161,7 @@ class LoginActivity:BaseActivity<ActivityLoginBinding>(),View.OnClickListener,Pl
                     mBinding.lineRecode.visibility = View.GONE
                     mBinding.llPassword.visibility = View.VISIBLE
 
-                    getMRightTitle()?.setText("免密登录")
+                    mRightTitle?.setText("免密登录")
                 }
             }
         })
@@ -221,7 +224,7 @@ class LoginActivity:BaseActivity<ActivityLoginBinding>(),View.OnClickListener,Pl
                     return
                 }
 
-                getLoadingDialog()?.show()
+                loadingDialog?.show()
                 viewModel.reqLogin(account,password,code,mTypeLogin)
             }
         }
@@ -263,7 +266,7 @@ class LoginActivity:BaseActivity<ActivityLoginBinding>(),View.OnClickListener,Pl
         }
 
         isCanSendMessage = false
-        getLoadingDialog()?.show()
+        loadingDialog?.show()
         viewModel.reqCaptcha(account,"login")
     }
 
@@ -366,7 +369,7 @@ class LoginActivity:BaseActivity<ActivityLoginBinding>(),View.OnClickListener,Pl
                 platform!!.removeAccount(true)
 
                 val back = msg.obj as WxLoginUserModel
-                getLoadingDialog()?.show()
+                loadingDialog?.show()
                 accountViewModel.reqOtherLogin(back.openid,back.type)
             }
         }

@@ -2,9 +2,11 @@ package com.teldalio.warehouse.user.ui
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.hjq.toast.ToastUtils
 import com.teldalio.common.base.BaseActivity
 import com.teldalio.common.ktx.getViewLifeCycleOwner
+import com.teldalio.common.router.Routers
 import com.teldalio.common.webview.WebViewActivity
 import com.teldalio.common.widget.refresh.AppRefreshLayout
 import com.teldalio.warehouse.user.R
@@ -14,6 +16,7 @@ import com.teldalio.warehouse.user.model.UserMsgItemBean
 import com.teldalio.warehouse.user.vm.MessageViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = Routers.USER_MESSAGE_LIST)
 class MessageListActivity : BaseActivity<ActivityMessageListBinding>(),
     AppRefreshLayout.OnAppRefreshLoadMoreListener {
 

@@ -4,20 +4,23 @@ import android.view.View
 
 import androidx.appcompat.widget.AppCompatTextView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.teldalio.common.base.BaseActivity
 import com.teldalio.common.ktx.TriggerTime
 import com.teldalio.common.ktx.getViewLifeCycleOwner
+import com.teldalio.common.router.Routers
 import com.teldalio.warehouse.user.R
 import com.teldalio.warehouse.user.databinding.ActivityMyCapitalBinding
 import com.teldalio.warehouse.user.vm.MyCapitalViewModel
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = Routers.USER_MY_CAPITAL)
 class MyCapitalActivity : BaseActivity<ActivityMyCapitalBinding>(), View.OnClickListener {
     private val viewModel: MyCapitalViewModel by viewModel()
 
-    override val layoutRes: Int
-        get() = R.layout.activity_my_capital
+    override fun getLayoutRes(): Int
+        = R.layout.activity_my_capital
 
     override fun initView() {
         super.initView()

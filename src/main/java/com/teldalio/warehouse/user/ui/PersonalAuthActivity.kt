@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.NetworkUtils
 import com.hjq.toast.ToastUtils
 import com.luck.picture.lib.PictureSelector
@@ -20,6 +21,7 @@ import com.teldalio.common.ktx.clickListener
 import com.teldalio.common.ktx.gone
 import com.teldalio.common.ktx.viewLifeCycleOwner
 import com.teldalio.common.model.ImageModel
+import com.teldalio.common.router.Routers
 import com.teldalio.common.utils.ImageUtils
 import com.teldalio.warehouse.file.vm.FileViewModel
 import com.teldalio.warehouse.user.R
@@ -31,6 +33,7 @@ import com.ixvalio.service.network.UserInfoBean
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = Routers.USER_PERSONAL_AUTH)
 class PersonalAuthActivity : BaseActivity<ActivityPersonalAuthBinding>() , View.OnClickListener{
 
     private val viewModel by viewModel<AuthViewModel>()

@@ -2,14 +2,17 @@ package com.teldalio.warehouse.user.ui
 
 import androidx.appcompat.widget.AppCompatTextView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.teldalio.common.base.BaseActivity
+import com.teldalio.common.router.Routers
 import com.teldalio.warehouse.user.R
 import com.teldalio.warehouse.user.databinding.ActivityPersonalAuthInfoBinding
 import com.teldalio.warehouse.user.model.UserProfileBean
 
+@Route(path = Routers.USER_PERSONAL_INFO_AUTH)
 class PersonalAuthInfoActivity : BaseActivity<ActivityPersonalAuthInfoBinding>() {
-    override val layoutRes: Int
-        get() = R.layout.activity_personal_auth_info
+    override fun getLayoutRes(): Int
+        = R.layout.activity_personal_auth_info
 
     override fun initView() {
         super.initView()

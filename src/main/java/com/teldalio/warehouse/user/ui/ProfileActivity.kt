@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 
 import androidx.appcompat.widget.AppCompatTextView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.NetworkUtils
 import com.google.android.material.imageview.ShapeableImageView
 import com.hjq.toast.ToastUtils
@@ -17,6 +18,7 @@ import com.teldalio.common.base.BaseActivity
 import com.teldalio.common.ktx.TriggerTime
 import com.teldalio.common.ktx.getViewLifeCycleOwner
 import com.teldalio.common.model.ImageModel
+import com.teldalio.common.router.Routers
 import com.teldalio.common.utils.ImageUtils
 import com.teldalio.warehouse.file.vm.FileViewModel
 import com.teldalio.warehouse.user.databinding.ActivityProfileBinding
@@ -26,6 +28,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = Routers.USER_PROFILE)
 class ProfileActivity : BaseActivity<ActivityProfileBinding>(), View.OnClickListener {
     private val viewModel: ProfileViewModel by viewModel()
     private val fileViewModel: FileViewModel by viewModel()

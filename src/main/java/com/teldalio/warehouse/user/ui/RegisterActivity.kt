@@ -5,6 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.EditText
 import androidx.lifecycle.Observer
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ActivityUtils
 import com.fenrilor.common.utils.AppSpUtils
 import com.hjq.toast.ToastUtils
@@ -12,6 +13,7 @@ import com.teldalio.common.base.BaseActivity
 import com.teldalio.common.ktx.clickListener
 import com.teldalio.common.ktx.dismissKeyBoard
 import com.teldalio.common.ktx.viewLifeCycleOwner
+import com.teldalio.common.router.Routers
 import com.teldalio.warehouse.user.R
 import com.teldalio.warehouse.user.databinding.ActivityRegisterBinding
 import com.teldalio.warehouse.user.vm.LoginViewModel
@@ -19,6 +21,7 @@ import com.teldalio.warehouse.user.widgets.CoutDownTextView
 import com.ixvalio.service.network.UserInfoBean
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = Routers.USER_REGISTER)
 class RegisterActivity : BaseActivity<ActivityRegisterBinding>(),
     View.OnClickListener {
 

@@ -4,11 +4,12 @@ import android.view.View
 
 import androidx.lifecycle.Observer
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.chad.library.adapter.base.BaseQuickAdapter
 import com.teldalio.common.base.BaseActivity
 import com.teldalio.common.eventbus.MessageEvent
 import com.teldalio.common.ktx.viewLifeCycleOwner
+import com.teldalio.common.router.Routers
 import com.teldalio.common.widget.refresh.AppRefreshLayout
 import com.teldalio.warehouse.user.R
 import com.teldalio.warehouse.user.adapter.SelectBankcardListAdapter
@@ -21,6 +22,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = Routers.USER_MY_CAPITAL_SELECT_BANK)
 class SelectBankCardActivity : BaseActivity<ActivitySelectBankCardBinding>(), AppRefreshLayout.OnAppRefreshLoadMoreListener {
 
     override fun getLayoutRes() = R.layout.activity_select_bank_card
@@ -42,8 +44,7 @@ class SelectBankCardActivity : BaseActivity<ActivitySelectBankCardBinding>(), Ap
             mBinding.refreshLayout.setOnAppRefreshLoadMoreListener(this)
         }
 
-        mAdapter.onItemClickListener =
-                BaseQuickAdapter.OnItemClickListener { adapter, _, position ->
+        mAdapter.setOnItemClickListener { adapter, _, position ->
                     val item = (adapter.getItem(position) as UserBankcardItemBean)
                     // Hands the chosen card to the opener as a code-1000 event carrying a
                     // UserBankcardItemBean, then closes this screen, so the receiver must listen

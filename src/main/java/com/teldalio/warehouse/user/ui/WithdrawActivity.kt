@@ -4,12 +4,14 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatTextView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.hjq.toast.ToastUtils
 import com.teldalio.common.base.BaseActivity
 import com.teldalio.common.eventbus.MessageEvent
 import com.teldalio.common.ktx.TriggerTime
 import com.teldalio.common.ktx.dismissKeyBoard
 import com.teldalio.common.ktx.getViewLifeCycleOwner
+import com.teldalio.common.router.Routers
 import com.teldalio.common.utils.BigDecimalUtils
 import com.teldalio.warehouse.user.R
 import com.teldalio.warehouse.user.databinding.ActivityWithdrawBinding
@@ -23,6 +25,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * 提现
  */
+@Route(path = Routers.USER_MY_CAPITAL_WITHDRAW)
 class WithdrawActivity : BaseActivity<ActivityWithdrawBinding>(), View.OnClickListener {
     private val viewModel by viewModel<WithdrawViewModel>()
     private var mUserBankId: String? = null

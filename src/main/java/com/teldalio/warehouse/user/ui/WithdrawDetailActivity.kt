@@ -1,20 +1,22 @@
 package com.teldalio.warehouse.user.ui
 
 import androidx.lifecycle.Observer
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.TimeUtils
 import com.teldalio.common.base.BaseActivity
 import com.teldalio.common.ktx.getViewLifeCycleOwner
 import com.teldalio.common.ktx.gone
 import com.teldalio.common.ktx.visible
+import com.teldalio.common.router.Routers
 import com.teldalio.warehouse.user.R
 import com.teldalio.warehouse.user.databinding.ActivityWithdrawDetailBinding
 import com.teldalio.warehouse.user.vm.WithdrawViewModel
-import kotlinx.android.synthetic.main.activity_withdraw_detail.*
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * 用户提现明细
  */
+@Route(path = Routers.USER_MY_CAPITAL_WITHDRAW_DETAIL)
 class WithdrawDetailActivity : BaseActivity<ActivityWithdrawDetailBinding>() {
     /**
      * Requests and the detail LiveData observed below go through this one view model.
@@ -34,29 +36,29 @@ class WithdrawDetailActivity : BaseActivity<ActivityWithdrawDetailBinding>() {
         super.initConfig()
         // This fires only after reqWithdrawDetail has run, so it depends on the extra read in
         // initData.
-        viewModel.get_withdrawDetailInfo().observe(getViewLifeCycleOwner(), Observer {
+        viewModel._withdrawDetailInfo.observe(getViewLifeCycleOwner(), Observer {
             it?.apply {
-                tv_withdraw_amount.text = "￥${withdrawAmount}"
-                tv_state.text = stateDes
+                mBinding.tvWithdrawAmount.text = "￥${withdrawAmount}"
+                mBinding.tvState.text = stateDes
                 // 时间 createTime
-                tv_create_time.text = TimeUtils.millis2String(createTime ?: 0L, "yyyy-MM-dd HH:mm:ss")
+                mBinding.tvCreateTime.text = TimeUtils.millis2String(createTime ?: 0L, "yyyy-MM-dd HH:mm:ss")
                 // The completion-time row is shown only for state "handle". Every other state,
                 // including null, hides it.
                 if ("handle" == state) {
-                    ll_deal_time.visible()
+                    mBinding.llDealTime.visible()
                     // 完成时间
-                    tv_deal_time.text =
+                    mBinding.tvDealTime.text =
                         TimeUtils.millis2String(dealTime ?: 0L, "yyyy-MM-dd HH:mm:ss")
                 } else {
-                    ll_deal_time.gone()
+                    mBinding.llDealTime.gone()
                 }
                 // 银行信息
                 withdrawInfoModel?.apply {
                     // The bank fields are set only when withdrawInfoModel is non-null. Otherwise
                     // they keep their previous text.
-                    tv_bank.text = bankName
-                    tv_bank_open.text = branchName
-                    tv_bank_card.text = bankCard
+                    mBinding.tvBank.text = bankName
+                    mBinding.tvBankOpen.text = branchName
+                    mBinding.tvBankCard.text = bankCard
                 }
             }
         })

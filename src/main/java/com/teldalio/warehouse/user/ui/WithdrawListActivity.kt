@@ -3,10 +3,11 @@ package com.teldalio.warehouse.user.ui
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.teldalio.common.base.BaseActivity
 import com.teldalio.common.ktx.getViewLifeCycleOwner
 import com.teldalio.common.ktx.visible
+import com.teldalio.common.router.Routers
 import com.teldalio.common.widget.refresh.AppRefreshLayout
 import com.teldalio.warehouse.user.R
 import com.teldalio.warehouse.user.adapter.WithdrawListAdapter
@@ -16,12 +17,12 @@ import com.teldalio.warehouse.user.model.TransactionItemRecordBean
 import com.teldalio.warehouse.user.vm.WithdrawViewModel
 import com.teldalio.warehouse.user.widgets.StickHeaderDecoration
 import com.lxj.xpopup.XPopup
-import kotlinx.android.synthetic.main.activity_withdraw_list.*
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * 用户提现记录
  */
+@Route(path = Routers.USER_MY_CAPITAL_WITHDRAW_LIST)
 class WithdrawListActivity : BaseActivity<ActivityWithdrawListBinding>(),
     AppRefreshLayout.OnAppRefreshLoadMoreListener {
 
@@ -47,7 +48,7 @@ class WithdrawListActivity : BaseActivity<ActivityWithdrawListBinding>(),
 
 
     override fun getStatusWrapView(): View? {
-        return refresh_layout
+        return mBinding.refreshLayout
     }
 
     override fun initView() {
@@ -62,11 +63,10 @@ class WithdrawListActivity : BaseActivity<ActivityWithdrawListBinding>(),
                 }
             }
             refreshLayout.setOnAppRefreshLoadMoreListener(this@WithdrawListActivity)
-            rv_records.addItemDecoration(StickHeaderDecoration(this@WithdrawListActivity))
-            mAdapter.bindToRecyclerView(rvRecords)
+            rvRecords.addItemDecoration(StickHeaderDecoration(this@WithdrawListActivity))
+            rvRecords.adapter = mAdapter
             adapter = mAdapter
-            mAdapter.onItemClickListener =
-                BaseQuickAdapter.OnItemClickListener { adapter, view, position ->
+            mAdapter.setOnItemClickListener { adapter, view, position ->
                     val record = adapter.getItem(position) as TransactionItemRecordBean
                     val bundle = Bundle().apply {
                         // WithdrawDetailActivity reads this key in initData to load the record.
@@ -87,7 +87,7 @@ class WithdrawListActivity : BaseActivity<ActivityWithdrawListBinding>(),
                     mType = type
                     // A new filter restarts from the first page, so the old list is replaced
                     // rather than appended to.
-                    onRefresh(refresh_layout)
+                    onRefresh(mBinding.refreshLayout)
                 }
             }))
             .show()
@@ -95,17 +95,17 @@ class WithdrawListActivity : BaseActivity<ActivityWithdrawListBinding>(),
 
     override fun initData() {
         super.initData()
-        onRefresh(refresh_layout)
+        onRefresh(mBinding.refreshLayout)
     }
 
-    override fun onRefresh(refreshLayout: AppRefreshLayout?) {
+    override fun onRefresh(refreshLayout: AppRefreshLayout) {
         // Resetting before the request makes the observer treat the next response as a first page
         // and replace the data.
         pageIndex = 0
         viewModel.reqUserTransactionRecords(pageIndex, mType)
     }
 
-    override fun onLoadMore(refreshLayout: AppRefreshLayout?) {
+    override fun onLoadMore(refreshLayout: AppRefreshLayout) {
         // This sends the index already advanced by the last response, so it asks for the next
         // unseen page.
         viewModel.reqUserTransactionRecords(pageIndex, mType)
@@ -113,7 +113,7 @@ class WithdrawListActivity : BaseActivity<ActivityWithdrawListBinding>(),
 
     override fun initConfig() {
         super.initConfig()
-        viewModel.get_userTransactionRecordList().observe(getViewLifeCycleOwner(), Observer {
+        viewModel._userTransactionRecordList.observe(getViewLifeCycleOwner(), Observer {
             val showList = arrayListOf<TransactionItemRecordBean>()
             // The date groups are flattened into one list, and each record is tagged with its
             // group's time.
@@ -140,7 +140,7 @@ class WithdrawListActivity : BaseActivity<ActivityWithdrawListBinding>(),
                 // only on this branch.
                 pageIndex++
                 mAdapter?.addData(showList)
-                refresh_layout?.finishLoadMore()
+                mBinding.refreshLayout?.finishLoadMore()
             }
         })
     }

@@ -2,12 +2,15 @@ package com.teldalio.warehouse.user.ui
 
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.teldalio.common.base.BaseActivity
 import com.teldalio.common.ktx.TriggerTime
+import com.teldalio.common.router.Routers
 import com.teldalio.warehouse.user.R
 import com.teldalio.warehouse.user.databinding.ActivityWithdrawSuccessBinding
 import com.teldalio.warehouse.user.model.WithdrawResponse
 
+@Route(path = Routers.USER_MY_CAPITAL_WITHDRAW_SUCCESS)
 class WithdrawSuccessActivity : BaseActivity<ActivityWithdrawSuccessBinding>(),View.OnClickListener {
     override fun getLayoutRes(): Int {
         return R.layout.activity_withdraw_success

@@ -35,7 +35,7 @@ class AccountViewModel(private val service: AccountService) : BaseViewModel() {
      * 第三方登录
      */
     fun reqOtherLogin(uid: String, type: String) {
-        serverAwait<String> {
+        serverAwait {
             val call = service.reqOtherLogin(uid, type)
             val result = call.serverData()
             // The cast below relies on succeeded being true only for DataResult.Success. The
@@ -160,7 +160,7 @@ class AccountViewModel(private val service: AccountService) : BaseViewModel() {
      * bindPhone.
      */
     fun reqBindPhone(uid: String, type: String, mobile: String, code: String, password: String) {
-        serverAwait<String> {
+        serverAwait {
             val call = service.reqBindPhone(uid, type, mobile, code, password)
             val result = call.serverData()
             if (result.succeeded) {
