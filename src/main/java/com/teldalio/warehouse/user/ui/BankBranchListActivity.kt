@@ -57,7 +57,7 @@ class BankBranchListActivity :
     override fun initConfig() {
         super.initConfig()
         viewModel._bankBranchs.observe(this.getViewLifeCycleOwner(), Observer {
-            mAdapter.setNewData(it)
+            mAdapter.setNewData(it?.toMutableList())
             // The adapter is updated before this check, so a null or empty result clears the list
             // and then shows the empty layout.
             if (it.isNullOrEmpty()) {

@@ -45,7 +45,7 @@ class BankCardListActivity :
             // The success layout is shown first. It is replaced by the empty layout when the list
             // is null or empty.
             mStatusLayoutManager?.showSuccessLayout()
-            mAdapter.setNewData(it)
+            mAdapter.setNewData(it?.toMutableList())
             if (it.isNullOrEmpty()) {
                 mStatusLayoutManager?.showEmptyLayout()
             }
@@ -75,7 +75,7 @@ class BankCardListActivity :
         }
     }
 
-    private fun showUnbindDialog(id: String) {
+    private fun showUnbindDialog(id: String?) {
         XPopup.Builder(this)
             .autoOpenSoftInput(false)
             .asCustom(UnbindBottomPopup(this, id, object:

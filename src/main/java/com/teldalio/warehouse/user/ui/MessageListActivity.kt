@@ -79,7 +79,7 @@ class MessageListActivity : BaseActivity<ActivityMessageListBinding>(),
             // pageIndex 0 marks a result from refresh, so the list is replaced rather than
             // appended.
             if (pageIndex == 0) {
-                mAdapter.setNewData(it)
+                mAdapter.setNewData(it?.toMutableList())
                 if (it.isNullOrEmpty()) {
                     mStatusLayoutManager?.showEmptyLayout()
                 } else {

@@ -257,7 +257,7 @@ class MineFragment : BaseFragment(), View.OnClickListener {
     override fun initConfig() {
         super.initConfig()
 
-        observeKt(viewModel._userInfo) { bean ->
+        viewModel._userInfo.observeKt { bean ->
             userInfo = bean
             bean?.let {
                 // A null state leaves the previously stored value in place.

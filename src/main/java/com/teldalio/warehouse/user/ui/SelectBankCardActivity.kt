@@ -92,7 +92,7 @@ class SelectBankCardActivity : BaseActivity<ActivitySelectBankCardBinding>(), Ap
                     // result then swaps in the empty layout.
                     mStatusLayoutManager?.showSuccessLayout()
 
-                    mAdapter?.setNewData(it)
+                    mAdapter?.setNewData(it?.toMutableList())
 
                     if (it.isNullOrEmpty()) {
                         mStatusLayoutManager?.showEmptyLayout()

@@ -44,7 +44,7 @@ class AuthViewModel(private val service: UserService) : BaseViewModel() {
             if (result.succeeded) {
                 // The cast relies on succeeded meaning a DataResult.Success. Any other result type
                 // would throw here.
-                val data = (result as DataResult.Success<BaseResponse>).data
+                val data = (result as DataResult.Success<BaseResponse<*>>).data
                 if (data.retCode == 0) {
                     val entity: Any? = when {
                         data.data == null -> {
@@ -181,7 +181,7 @@ class AuthViewModel(private val service: UserService) : BaseViewModel() {
             val result = service.reqCertificationEmployee(realName, idCard, license)
                 .serverData()
             if (result.succeeded) {
-                val data = (result as DataResult.Success<BaseResponse>).data
+                val data = (result as DataResult.Success<BaseResponse<*>>).data
                 if (data.retCode == 0) {
                     val entity: Any? = when {
                         data.data == null -> {
@@ -298,7 +298,7 @@ class AuthViewModel(private val service: UserService) : BaseViewModel() {
             val result = service.reqRelieveCompany()
                 .serverData()
             if (result.succeeded) {
-                val data = (result as DataResult.Success<BaseResponse>).data
+                val data = (result as DataResult.Success<BaseResponse<*>>).data
                 if (data.retCode == 0) {
                     val entity: Any? = when {
                         data.data == null -> {

@@ -33,7 +33,7 @@ class MineViewModel(val service: UserService) : BaseViewModel(){
         serverAwait {
             service.reqUserInfo().serverData().run {
                 if(succeeded){
-                    (this as DataResult.Success<BaseResponse>).data.run {
+                    (this as DataResult.Success<BaseResponse<*>>).data.run {
                         if(retCode==0){
                             val bean=if(data==null){
                                 LogUtils.e("Server Response Json Ok, But data=null, $retCode,$errorMsg")

@@ -37,7 +37,7 @@ class MyCapitalViewModel(private val service: UserService) : BaseViewModel(){
                     // succeeded is relied on to mean DataResult.Success; any other subtype makes
                     // the cast below throw.
                     if(succeeded){
-                        (this as DataResult.Success<BaseResponse>).data.run {
+                        (this as DataResult.Success<BaseResponse<*>>).data.run {
                             if(retCode==0){
                                 val bean=if(data==null){
                                     LogUtils.e("Server Response Json Ok, But data=null, $retCode,$errorMsg")

@@ -64,13 +64,13 @@ class WithdrawViewModel(private val service: UserService) : BaseViewModel() {
         // this block has to resume there after the call. return@serverAwait ends this whole block,
         // not just the inner when.
         serverAwait {
-            val result: DataResult<BaseResponse> = serverData(
+            val result: DataResult<BaseResponse<*>> = serverData(
                 service.reqUserTransactionRecords(pageIndex, type)
             )
             when {
                 result.succeeded -> {
-                    val data: BaseResponse =
-                        (result as DataResult.Success<BaseResponse>).data
+                    val data: BaseResponse<*> =
+                        (result as DataResult.Success<BaseResponse<*>>).data
                     // Zero is the only success code. Any other value takes the branch at the
                     // non-zero check instead.
                     if (data.retCode === 0) {
@@ -228,13 +228,13 @@ class WithdrawViewModel(private val service: UserService) : BaseViewModel() {
     //查询提现所需要的信息
     fun reqWalletWithdrawInfo() {
         serverAwait {
-            val result: DataResult<BaseResponse> = serverData(
+            val result: DataResult<BaseResponse<*>> = serverData(
                 service.reqWalletWithdrawInfo()
             )
             when {
                 result.succeeded -> {
-                    val data: BaseResponse =
-                        (result as DataResult.Success<BaseResponse>).data
+                    val data: BaseResponse<*> =
+                        (result as DataResult.Success<BaseResponse<*>>).data
                     if (data.retCode === 0) {
                         var mData: WithdrawInfoBean? = null
                         if (data.data == null) {
@@ -361,13 +361,13 @@ class WithdrawViewModel(private val service: UserService) : BaseViewModel() {
         // Each call sends a new request. Nothing here holds back a second submission while one is
         // in flight.
         serverAwait {
-            val result: DataResult<BaseResponse> = serverData(
+            val result: DataResult<BaseResponse<*>> = serverData(
                 service.reqWalletWithdraw(userBankId, amount)
             )
             when {
                 result.succeeded -> {
-                    val data: BaseResponse =
-                        (result as DataResult.Success<BaseResponse>).data
+                    val data: BaseResponse<*> =
+                        (result as DataResult.Success<BaseResponse<*>>).data
                     if (data.retCode === 0) {
                         var mData: WithdrawResponse? = null
                         if (data.data == null) {
@@ -494,13 +494,13 @@ class WithdrawViewModel(private val service: UserService) : BaseViewModel() {
     //资金流水详情
     fun reqWithdrawDetail(transactionSn: String) {
         serverAwait {
-            val result: DataResult<BaseResponse> = serverData(
+            val result: DataResult<BaseResponse<*>> = serverData(
                 service.reqWithdrawDetail(transactionSn)
             )
             when {
                 result.succeeded -> {
-                    val data: BaseResponse =
-                        (result as DataResult.Success<BaseResponse>).data
+                    val data: BaseResponse<*> =
+                        (result as DataResult.Success<BaseResponse<*>>).data
                     if (data.retCode === 0) {
                         var mData: WithdrawDetailBean? = null
                         if (data.data == null) {
