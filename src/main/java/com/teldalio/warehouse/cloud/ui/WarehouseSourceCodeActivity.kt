@@ -4,9 +4,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Observer
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.teldalio.common.base.BaseActivity
 import com.teldalio.common.ktx.getViewLifeCycleOwner
 import com.teldalio.common.widget.refresh.AppRefreshLayout
+import com.teldalio.common.router.Routers
 import com.teldalio.warehouse.cloud.R
 import com.teldalio.warehouse.cloud.adapter.WarehouseSourceCodeAdapter
 import com.teldalio.warehouse.cloud.databinding.ActivityWarehouseSourceCodeBinding
@@ -20,6 +22,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Shows the source codes for one goods line. The "type" extra picks the source: "Entry" uses the
  * entry request, and any other value, including a missing one, uses the outbound request.
  */
+@Route(path = Routers.CLOUD_WAREHOUSE_SHIP_GOODS_DETAIL)
 class WarehouseSourceCodeActivity : BaseActivity<ActivityWarehouseSourceCodeBinding>(),
     AppRefreshLayout.OnAppRefreshLoadMoreListener {
 
@@ -72,9 +75,9 @@ class WarehouseSourceCodeActivity : BaseActivity<ActivityWarehouseSourceCodeBind
                 // Only the first SKU fills the header. A null or empty skuList leaves the spec
                 // name blank.
                 val skuBean = it.skuList?.firstOrNull()
-                val tvGoodsName = mAdapter.headerLayout.findViewById<TextView>(R.id.tv_goods_name)
+                val tvGoodsName = mAdapter.headerLayout!!.findViewById<TextView>(R.id.tv_goods_name)
                 tvGoodsName.text = it.name
-                val tvSkuName = mAdapter.headerLayout.findViewById<TextView>(R.id.tv_sku_name)
+                val tvSkuName = mAdapter.headerLayout!!.findViewById<TextView>(R.id.tv_sku_name)
                 tvSkuName.text = "规格：${skuBean?.skuName ?: ""}  共${skuBean?.amount}件"
             }
 
@@ -88,9 +91,9 @@ class WarehouseSourceCodeActivity : BaseActivity<ActivityWarehouseSourceCodeBind
 
             mOutbundGoodsItem = goodsBean
             goodsBean?.let {
-                val tvGoodsName = mAdapter.headerLayout.findViewById<TextView>(R.id.tv_goods_name)
+                val tvGoodsName = mAdapter.headerLayout!!.findViewById<TextView>(R.id.tv_goods_name)
                 tvGoodsName.text = it.goodsName
-                val tvSkuName = mAdapter.headerLayout.findViewById<TextView>(R.id.tv_sku_name)
+                val tvSkuName = mAdapter.headerLayout!!.findViewById<TextView>(R.id.tv_sku_name)
                 tvSkuName.text = "规格：${it.skuName ?: ""}  共${it.amount}件"
             }
 
@@ -102,7 +105,7 @@ class WarehouseSourceCodeActivity : BaseActivity<ActivityWarehouseSourceCodeBind
     }
 
     /**
-     * Nothing pages here. Each response replaces the whole list through setNewData.
+     * Nothing pages here. Each response replaces the whole list through setList.
      */
     override fun onLoadMore(refreshLayout: AppRefreshLayout) {
     }
@@ -134,7 +137,7 @@ class WarehouseSourceCodeActivity : BaseActivity<ActivityWarehouseSourceCodeBind
             this.getViewLifeCycleOwner(),
             Observer {
                 mStatusLayoutManager?.showSuccessLayout()
-                mAdapter.setNewData(it)
+                mAdapter.setList(it)
                 // The success layout above is replaced by the empty layout for a null or empty
                 // result.
                 if (it.isNullOrEmpty()) {
@@ -147,7 +150,7 @@ class WarehouseSourceCodeActivity : BaseActivity<ActivityWarehouseSourceCodeBind
             this.getViewLifeCycleOwner(),
             Observer {
                 mStatusLayoutManager?.showSuccessLayout()
-                mAdapter.setNewData(it)
+                mAdapter.setList(it)
                 if (it.isNullOrEmpty()) {
                     mStatusLayoutManager?.showEmptyLayout()
                 }

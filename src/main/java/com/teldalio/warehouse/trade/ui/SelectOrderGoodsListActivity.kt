@@ -1,5 +1,7 @@
 package com.teldalio.warehouse.trade.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.teldalio.common.router.Routers
 import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.Observer
@@ -19,6 +21,7 @@ import com.teldalio.warehouse.trade.vm.ReturnOrderViewModel
 import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = Routers.TRADE_RETURN_SELECT_GOODS_LIST)
 class SelectOrderGoodsListActivity :
         BaseActivity<ActivitySelectOrderGoodsListReturnBinding>(),
         View.OnClickListener,AppRefreshLayout.OnAppRefreshLoadMoreListener {
@@ -97,7 +100,7 @@ class SelectOrderGoodsListActivity :
     override fun initConfig() {
         super.initConfig()
         viewModel.returnOrderGoodsList.observe((this).getViewLifeCycleOwner(), Observer<List<SelectGoodsItemBean>?> { t ->
-            mAdapter.setNewData(t)
+            mAdapter.setList(t)
             if(t==null ||t.isEmpty()){
                 mStatusLayoutManager?.showEmptyLayout()
             }else{
@@ -117,7 +120,7 @@ class SelectOrderGoodsListActivity :
         onRefresh(findViewById<AppRefreshLayout>(R.id.refresh_layout))
     }
 
-    override fun onRefresh(refreshLayout: AppRefreshLayout?) {
+    override fun onRefresh(refreshLayout: AppRefreshLayout) {
         // A missing extra is sent as an empty string, and the request still goes out.
         viewModel.reqReturnOrderGoodsList(mOrderSn ?: "", mTraceableCodeList ?: "")
     }
@@ -125,7 +128,7 @@ class SelectOrderGoodsListActivity :
     /**
      * Loading more does nothing, so the whole list comes from the single refresh request.
      */
-    override fun onLoadMore(refreshLayout: AppRefreshLayout?) {
+    override fun onLoadMore(refreshLayout: AppRefreshLayout) {
 
     }
 }

@@ -1,12 +1,14 @@
 package com.teldalio.warehouse.trade.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.teldalio.common.router.Routers
 import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.teldalio.common.base.BaseActivity
 import com.teldalio.common.eventbus.MessageEvent
 import com.teldalio.common.ktx.getViewLifeCycleOwner
@@ -19,6 +21,7 @@ import com.teldalio.warehouse.trade.vm.ReturnOrderViewModel
 import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = Routers.TRADE_RETURN_SELECT_ORDER_LIST)
 class SelectOrderListActivity : BaseActivity<ActivitySelectOrderListReturnBinding>(),
     AppRefreshLayout.OnAppRefreshLoadMoreListener {
 
@@ -47,22 +50,22 @@ class SelectOrderListActivity : BaseActivity<ActivitySelectOrderListReturnBindin
             LayoutInflater.from(this@SelectOrderListActivity).inflate(R.layout.layout_bottom_safe_100dp, null)
         mAdapter.addFooterView(footerView, 0)
 
-        mAdapter.onItemClickListener = object : BaseQuickAdapter.OnItemClickListener {
-            override fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+        mAdapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val any = adapter.getItem(position) as SelectOrderItemBean
                 // 1012: the picked order is handed back to the screen that opened this list
                 EventBus.getDefault().post(MessageEvent(1012, any))
                 finish()
             }
 
-        }
+        })
     }
 
     override fun initConfig() {
         super.initConfig()
         viewModel.returnSelectOrderList.observe(getViewLifeCycleOwner(this), Observer { response ->
             if (pageIndex == 0) {
-                mAdapter?.setNewData(response)
+                mAdapter?.setList(response)
                 if (response.isNullOrEmpty()) {
                     mStatusLayoutManager?.showEmptyLayout()
                 } else {
@@ -85,14 +88,14 @@ class SelectOrderListActivity : BaseActivity<ActivitySelectOrderListReturnBindin
         onRefresh(findViewById<AppRefreshLayout>(R.id.refresh_layout))
     }
 
-    override fun onRefresh(refreshLayout: AppRefreshLayout?) {
+    override fun onRefresh(refreshLayout: AppRefreshLayout) {
         // Reset before requesting, because the observer checks pageIndex == 0 to decide between
         // replacing and appending.
         pageIndex = 0
         viewModel.reqReturnSelectOrderList(pageIndex)
     }
 
-    override fun onLoadMore(refreshLayout: AppRefreshLayout?) {
+    override fun onLoadMore(refreshLayout: AppRefreshLayout) {
         // pageIndex already names the next unread page, because it is only advanced when a
         // response arrives. For example, after page 0 loads it is 1.
         viewModel.reqReturnSelectOrderList(pageIndex)

@@ -1,5 +1,7 @@
 package com.teldalio.warehouse.trade.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.teldalio.common.router.Routers
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
@@ -23,6 +25,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * @Description: 订单列表
  */
+@Route(path = Routers.TRADE_TRADE_LIST)
 class TradeListActivity : BaseActivity<ActivityTradeListBinding>(), AppRefreshLayout.OnAppRefreshLoadMoreListener,
         View.OnClickListener {
 
@@ -40,7 +43,7 @@ class TradeListActivity : BaseActivity<ActivityTradeListBinding>(), AppRefreshLa
 
     override fun initView() {
         super.initView()
-        getMBinding().let {
+        mBinding.let {
             it.tradeListVm = viewModel
             it.adapter = mAdapter
             it.refreshLayout.setOnAppRefreshLoadMoreListener(this)
@@ -133,11 +136,11 @@ class TradeListActivity : BaseActivity<ActivityTradeListBinding>(), AppRefreshLa
 
     override fun initConfig() {
         super.initConfig()
-        viewModel.getTradeList().observe(viewLifeCycleOwner, Observer {
+        viewModel.tradeList.observe(viewLifeCycleOwner, Observer {
             val data: List<TradeListItemBean>? = it
             if (pageIndex == 0) {
                 //刷新
-                mAdapter.setNewData(data)
+                mAdapter.setList(data)
                 if (data.isNullOrEmpty()) {
                     mStatusLayoutManager?.showEmptyLayout()
                 } else {

@@ -1,5 +1,7 @@
 package com.teldalio.warehouse.trade.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.teldalio.common.router.Routers
 import androidx.fragment.app.Fragment
 import com.gyf.immersionbar.ImmersionBar
 import com.teldalio.common.base.BaseActivity
@@ -10,6 +12,7 @@ import com.teldalio.warehouse.trade.databinding.ActivityTradeOrderListBinding
 /**
  * @Description:我的-订单列表
  */
+@Route(path = Routers.TRADE_ORDER_LIST)
 class TradeOrderListActivity : BaseActivity<ActivityTradeOrderListBinding>() {
 
     private var mPagerAdapter: FragmentPagerAdapter<Fragment>? = null
@@ -31,7 +34,7 @@ class TradeOrderListActivity : BaseActivity<ActivityTradeOrderListBinding>() {
 
         // The "position" extra selects the initial tab and defaults to the first one.
         val type = intent.getIntExtra("position", 0)
-        getMBinding()?.let {
+        mBinding?.let {
             mPagerAdapter = FragmentPagerAdapter(this)
             // Fragments are added in tab order, so each page index equals its tab and state index.
             tab?.forEachIndexed { index, s ->
