@@ -1,7 +1,13 @@
 package com.teldalio.common.utils
 
+import android.content.Context
+import android.os.Handler
+import android.os.Message
+import com.fenrilor.common.network.config.CommonInterceptor
 import com.fenrilor.common.utils.AppSpUtils
 import com.fenrilor.common.utils.Config
+import com.fenrilor.common.utils.getBaseFileHost
+import com.teldalio.common.model.ImageModel
 import com.qiniu.android.common.FixedZone
 import com.qiniu.android.storage.Configuration
 import com.qiniu.android.storage.UploadManager
@@ -26,6 +32,48 @@ class QiNiuUtils private constructor() {
                     .build()
             )
         }
+    }
+
+    private var isFind = false
+
+    /** "avatar/" keys instead of "merchant/" for the next uploads (as FileViewModel's isFind). */
+    fun setFind(find: Boolean) {
+        isFind = find
+    }
+
+    /**
+     * Uploads each imgPath with a token from the file host; when all have answered, handler gets a
+     * message whose obj is the list of those uploaded, their uploadPath set to the storage key.
+     */
+    fun initImage(context: Context, images: List<ImageModel>, handler: Handler) {
+        val prefix = if (isFind) "avatar/" else "merchant/"
+        Thread {
+            val token = try {
+                val request = okhttp3.Request.Builder().url(getBaseFileHost() + "file/get_upload_token.htm")
+                    .post(okhttp3.FormBody.Builder().add("directory", "1").build()).build()
+                okhttp3.OkHttpClient.Builder().addInterceptor(CommonInterceptor()).build().newCall(request).execute()
+                    .use { org.json.JSONObject(it.body!!.string()).optString("data") }
+            } catch (e: Exception) {
+                ""
+            }
+            if (token.isEmpty() || images.isEmpty()) {
+                handler.sendMessage(Message.obtain(handler, 0, ArrayList<ImageModel>()))
+                return@Thread
+            }
+            val done = ArrayList<ImageModel>()
+            var left = images.size
+            images.forEach { image ->
+                val path = image.imgPath ?: ""
+                val key = prefix + java.util.UUID.randomUUID().toString().replace("-", "") + "." + path.substringAfterLast('.')
+                val file = java.io.File(if (path.startsWith("file:")) android.net.Uri.parse(path).path ?: path else path)
+                uploadManager.put(file, key, token, { _, info, _ ->
+                    synchronized(done) {
+                        if (info.isOK) done.add(image.also { it.uploadPath = key })
+                        if (--left == 0) handler.sendMessage(Message.obtain(handler, 0, ArrayList(done)))
+                    }
+                }, null)
+            }
+        }.start()
     }
 
     companion object {
