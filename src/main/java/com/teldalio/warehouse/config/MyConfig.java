@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.teldalio.warehouse.model.CityModel;
 import com.teldalio.warehouse.utils.LogUtils;
-import com.teldalio.warehouse.utils.UtilHelper;
+import com.teldalio.warehouse.file.utils.UtilHelper;
 
 import java.io.IOException;
 import java.io.InputStream;

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 
 import com.teldalio.warehouse.R;
 import com.teldalio.warehouse.utils.DensityUtils;
-import com.teldalio.warehouse.utils.UtilHelper;
+import com.teldalio.warehouse.file.utils.UtilHelper;
 
 public class ZuliProgress extends FrameLayout {
 

@@ -18,7 +18,7 @@ import com.teldalio.warehouse.model.BaseModel;
 import com.teldalio.warehouse.model.UserInfoManager;
 import com.teldalio.warehouse.model.UserToken;
 import com.teldalio.warehouse.module.base.BaseActivity;
-import com.teldalio.warehouse.ui.CoutDownTextView;
+import com.teldalio.warehouse.user.widgets.CoutDownTextView;
 import com.teldalio.warehouse.utils.ToastUtils;
 
 import java.util.HashMap;

@@ -9,7 +9,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.teldalio.warehouse.R;
-import com.teldalio.warehouse.ui.CoutDownTextView;
+import com.teldalio.warehouse.user.widgets.CoutDownTextView;
 
 /**
  * Binds three inputs, the submit button and the countdown view. Only the submit button gets a

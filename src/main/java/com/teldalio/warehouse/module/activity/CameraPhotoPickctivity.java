@@ -27,7 +27,7 @@ import com.teldalio.warehouse.module.base.BaseActivity;
 import com.teldalio.warehouse.module.base.BaseImagePagerActivity;
 import com.teldalio.warehouse.utils.LogUtils;
 import com.teldalio.warehouse.utils.ToastUtils;
-import com.teldalio.warehouse.utils.UtilHelper;
+import com.teldalio.warehouse.file.utils.UtilHelper;
 import com.teldalio.warehouse.widget.CheckView;
 
 import java.io.File;

@@ -29,7 +29,7 @@ import com.teldalio.warehouse.module.base.BasePictureActivity;
 import com.teldalio.warehouse.module.listener.PermissionListener;
 import com.teldalio.warehouse.utils.DensityUtils;
 import com.teldalio.warehouse.utils.NetworkUtil;
-import com.teldalio.warehouse.utils.QiNiuUtils;
+import com.teldalio.common.utils.QiNiuUtils;
 import com.teldalio.warehouse.utils.ToastUtils;
 import com.teldalio.warehouse.widget.SpacesItemDecoration;
 

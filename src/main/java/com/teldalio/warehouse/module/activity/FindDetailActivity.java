@@ -39,10 +39,10 @@ import com.teldalio.warehouse.ui.CircleImageView;
 import com.teldalio.warehouse.ui.pulltorefresh.PulltoRefreshRecyclerView;
 import com.teldalio.warehouse.utils.DensityUtils;
 import com.teldalio.warehouse.utils.EventBusUtils;
-import com.teldalio.warehouse.utils.ImageUtils;
+import com.teldalio.common.utils.ImageUtils;
 import com.teldalio.warehouse.utils.KeyBoradUtils;
 import com.teldalio.warehouse.utils.ToastUtils;
-import com.teldalio.warehouse.utils.UtilHelper;
+import com.teldalio.warehouse.file.utils.UtilHelper;
 import com.teldalio.warehouse.widget.SoftKeyBoardListener;
 
 import java.io.Serializable;

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.teldalio.warehouse.R;
 import com.teldalio.warehouse.module.base.BaseActivity;
-import com.teldalio.warehouse.utils.ImageUtils;
+import com.teldalio.common.utils.ImageUtils;
 import com.teldalio.warehouse.utils.LogUtils;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 

@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.teldalio.warehouse.R;
-import com.teldalio.warehouse.ui.CoutDownTextView;
+import com.teldalio.warehouse.user.widgets.CoutDownTextView;
 
 /**
  * Binds the views and click handlers of LoginPassActivity. Each findRequired call throws if the id

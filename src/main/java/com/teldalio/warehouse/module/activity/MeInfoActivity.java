@@ -22,9 +22,9 @@ import com.teldalio.warehouse.model.UserInfoManager;
 import com.teldalio.warehouse.model.UserInfoModel;
 import com.teldalio.warehouse.module.base.BasePictureActivity;
 import com.teldalio.warehouse.ui.CircleImageView;
-import com.teldalio.warehouse.utils.ImageUtils;
+import com.teldalio.common.utils.ImageUtils;
 import com.teldalio.warehouse.utils.NetworkUtil;
-import com.teldalio.warehouse.utils.QiNiuUtils;
+import com.teldalio.common.utils.QiNiuUtils;
 import com.teldalio.warehouse.utils.ToastUtils;
 import com.orhanobut.hawk.Hawk;
 

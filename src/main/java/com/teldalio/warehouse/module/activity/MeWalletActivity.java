@@ -19,7 +19,7 @@ import com.teldalio.warehouse.model.UserInfoModel;
 import com.teldalio.warehouse.module.adapter.WallectDetailAdapter;
 import com.teldalio.warehouse.module.base.BaseActivity;
 import com.teldalio.warehouse.ui.pulltorefresh.PulltoRefreshRecyclerView;
-import com.teldalio.warehouse.utils.UtilHelper;
+import com.teldalio.warehouse.file.utils.UtilHelper;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

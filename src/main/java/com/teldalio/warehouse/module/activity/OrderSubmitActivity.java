@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.teldalio.warehouse.R;
+import com.teldalio.warehouse.order.ui.OrderListActivity;
 import com.teldalio.warehouse.api.api.Api;
 import com.teldalio.warehouse.api.api.HttpUtils;
 import com.teldalio.warehouse.api.api.SimpleSubscriber;
@@ -24,11 +25,11 @@ import com.teldalio.warehouse.module.base.BaseActivity;
 import com.teldalio.warehouse.module.model.AddressModel;
 import com.teldalio.warehouse.utils.AliPayHelper;
 import com.teldalio.warehouse.utils.EventBusUtils;
-import com.teldalio.warehouse.utils.ImageUtils;
+import com.teldalio.common.utils.ImageUtils;
 import com.teldalio.warehouse.utils.LogUtils;
 import com.teldalio.warehouse.utils.PayDialog;
 import com.teldalio.warehouse.utils.ToastUtils;
-import com.teldalio.warehouse.utils.UtilHelper;
+import com.teldalio.warehouse.file.utils.UtilHelper;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 
 import java.util.List;
@@ -37,9 +38,9 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.annotations.NotNull;
 
-import top.limuyang2.basepaylibrary.PayResource;
-import top.limuyang2.wechatpaylibrary.FastWxPay;
-import top.limuyang2.wechatpaylibrary.WxPayObserver;
+import com.teldalio.warehouse.pay.base.PayResource;
+import com.teldalio.warehouse.pay.wechat.FastWxPay;
+import com.teldalio.warehouse.pay.wechat.WxPayObserver;
 
 /**
  * Checkout screen: loads a preview for the "detailID" item, lets the user pick an address, then

@@ -32,7 +32,7 @@ import com.teldalio.warehouse.module.base.BaseActivity;
 import com.teldalio.warehouse.module.base.BaseWebViewActivity;
 import com.teldalio.warehouse.ui.pulltorefresh.PulltoRefreshRecyclerView;
 import com.teldalio.warehouse.utils.DensityUtils;
-import com.teldalio.warehouse.utils.ImageUtils;
+import com.teldalio.common.utils.ImageUtils;
 import com.teldalio.warehouse.widget.HeaderSpaceItemDecoration;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.teldalio.warehouse.R;
+import com.teldalio.warehouse.order.ui.OrderListActivity;
 import com.teldalio.warehouse.api.api.Api;
 import com.teldalio.warehouse.api.api.HttpUtils;
 import com.teldalio.warehouse.api.api.SimpleSubscriber;

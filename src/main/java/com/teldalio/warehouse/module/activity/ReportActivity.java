@@ -21,7 +21,7 @@ import com.teldalio.warehouse.R;
 import com.teldalio.common.model.ImageModel;
 import com.teldalio.warehouse.module.base.BasePictureActivity;
 import com.teldalio.warehouse.utils.NetworkUtil;
-import com.teldalio.warehouse.utils.QiNiuUtils;
+import com.teldalio.common.utils.QiNiuUtils;
 import com.teldalio.warehouse.utils.ToastUtils;
 import com.teldalio.warehouse.widget.DropdownPickerDialog;
 

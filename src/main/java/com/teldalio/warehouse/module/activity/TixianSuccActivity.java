@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.teldalio.warehouse.R;
 import com.teldalio.warehouse.model.MoneyDetailModel;
 import com.teldalio.warehouse.module.base.BaseActivity;
-import com.teldalio.warehouse.utils.UtilHelper;
+import com.teldalio.warehouse.file.utils.UtilHelper;
 
 /**
  * Result screen opened by TixianActivity after retCode 0. It shows the MoneyDetailModel passed

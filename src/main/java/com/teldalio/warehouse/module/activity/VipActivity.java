@@ -38,9 +38,9 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import top.limuyang2.basepaylibrary.PayResource;
-import top.limuyang2.wechatpaylibrary.FastWxPay;
-import top.limuyang2.wechatpaylibrary.WxPayObserver;
+import com.teldalio.warehouse.pay.base.PayResource;
+import com.teldalio.warehouse.pay.wechat.FastWxPay;
+import com.teldalio.warehouse.pay.wechat.WxPayObserver;
 
 /**
  * Membership purchase screen offering up to three price options loaded from the server.

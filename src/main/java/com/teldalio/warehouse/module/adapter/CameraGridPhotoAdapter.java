@@ -16,7 +16,7 @@ import com.teldalio.warehouse.R;
 import com.teldalio.warehouse.model.ImageInfo;
 import com.teldalio.warehouse.module.activity.CameraPhotoPickctivity;
 import com.teldalio.warehouse.utils.DensityUtils;
-import com.teldalio.warehouse.utils.UtilHelper;
+import com.teldalio.warehouse.file.utils.UtilHelper;
 import com.teldalio.warehouse.widget.CheckView;
 import com.orhanobut.hawk.Hawk;
 

@@ -28,9 +28,9 @@ import com.teldalio.warehouse.module.activity.ImageActivity;
 import com.teldalio.warehouse.module.activity.LoginPassActivity;
 import com.teldalio.warehouse.module.model.FindModel;
 import com.teldalio.warehouse.utils.DensityUtils;
-import com.teldalio.warehouse.utils.ImageUtils;
+import com.teldalio.common.utils.ImageUtils;
 import com.teldalio.warehouse.utils.ToastUtils;
-import com.teldalio.warehouse.utils.UtilHelper;
+import com.teldalio.warehouse.file.utils.UtilHelper;
 
 import java.io.Serializable;
 import java.util.List;

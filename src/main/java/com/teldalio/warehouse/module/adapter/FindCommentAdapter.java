@@ -26,8 +26,8 @@ import com.teldalio.warehouse.model.BaseModel;
 import com.teldalio.warehouse.model.UserInfoManager;
 import com.teldalio.warehouse.module.activity.LoginPassActivity;
 import com.teldalio.warehouse.module.model.FindCommentModel;
-import com.teldalio.warehouse.utils.ImageUtils;
-import com.teldalio.warehouse.utils.UtilHelper;
+import com.teldalio.common.utils.ImageUtils;
+import com.teldalio.warehouse.file.utils.UtilHelper;
 
 import java.util.List;
 

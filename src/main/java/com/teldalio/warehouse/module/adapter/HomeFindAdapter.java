@@ -11,8 +11,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.teldalio.warehouse.R;
 import com.teldalio.warehouse.module.model.FindModel;
-import com.teldalio.warehouse.utils.ImageUtils;
-import com.teldalio.warehouse.utils.UtilHelper;
+import com.teldalio.common.utils.ImageUtils;
+import com.teldalio.warehouse.file.utils.UtilHelper;
 
 import java.util.Calendar;
 import java.util.Date;

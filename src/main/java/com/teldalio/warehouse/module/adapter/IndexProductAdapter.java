@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.teldalio.warehouse.R;
 import com.teldalio.warehouse.model.ProductModel;
 import com.teldalio.warehouse.utils.DensityUtils;
-import com.teldalio.warehouse.utils.UtilHelper;
+import com.teldalio.warehouse.file.utils.UtilHelper;
 
 import java.util.List;
 

@@ -14,7 +14,7 @@ import com.teldalio.warehouse.api.api.SimpleSubscriber;
 import com.teldalio.warehouse.model.BaseModel;
 import com.teldalio.warehouse.module.model.ProductPaimaiBean;
 import com.teldalio.warehouse.utils.DateUtils;
-import com.teldalio.warehouse.utils.ImageUtils;
+import com.teldalio.common.utils.ImageUtils;
 
 import java.util.List;
 

@@ -11,9 +11,9 @@ import android.widget.RelativeLayout;
 import com.teldalio.warehouse.R;
 import com.teldalio.common.model.ImageModel;
 import com.teldalio.warehouse.utils.DensityUtils;
-import com.teldalio.warehouse.utils.ImageUtils;
+import com.teldalio.common.utils.ImageUtils;
 import com.teldalio.warehouse.utils.LogUtils;
-import com.teldalio.warehouse.utils.UtilHelper;
+import com.teldalio.warehouse.file.utils.UtilHelper;
 
 import java.util.List;
 

@@ -7,8 +7,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.teldalio.warehouse.R;
 import com.teldalio.warehouse.utils.DensityUtils;
-import com.teldalio.warehouse.utils.ImageUtils;
-import com.teldalio.warehouse.utils.UtilHelper;
+import com.teldalio.common.utils.ImageUtils;
+import com.teldalio.warehouse.file.utils.UtilHelper;
 
 import java.util.List;
 

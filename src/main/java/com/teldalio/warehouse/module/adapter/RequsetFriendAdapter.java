@@ -17,9 +17,9 @@ import com.teldalio.warehouse.module.activity.MeInfoActivity;
 import com.teldalio.warehouse.module.activity.PersonHomeActivity;
 import com.teldalio.warehouse.module.model.UserWhoModel;
 import com.teldalio.warehouse.ui.CircleImageView;
-import com.teldalio.warehouse.utils.ImageUtils;
+import com.teldalio.common.utils.ImageUtils;
 import com.teldalio.warehouse.utils.ToastUtils;
-import com.teldalio.warehouse.utils.UtilHelper;
+import com.teldalio.warehouse.file.utils.UtilHelper;
 import com.orhanobut.hawk.Hawk;
 
 import java.util.List;

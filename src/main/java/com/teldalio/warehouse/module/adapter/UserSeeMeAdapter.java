@@ -16,9 +16,9 @@ import com.teldalio.warehouse.api.model.UserMode;
 import com.teldalio.warehouse.model.UserModel;
 import com.teldalio.warehouse.module.model.UserWhoModel;
 import com.teldalio.warehouse.ui.CircleImageView;
-import com.teldalio.warehouse.utils.ImageUtils;
+import com.teldalio.common.utils.ImageUtils;
 import com.teldalio.warehouse.utils.ToastUtils;
-import com.teldalio.warehouse.utils.UtilHelper;
+import com.teldalio.warehouse.file.utils.UtilHelper;
 
 import java.util.List;
 

@@ -14,7 +14,7 @@ import com.teldalio.warehouse.api.model.HttpResult;
 import com.teldalio.warehouse.api.model.UserMode;
 import com.teldalio.warehouse.model.UserModel;
 import com.teldalio.warehouse.utils.DensityUtils;
-import com.teldalio.warehouse.utils.ImageUtils;
+import com.teldalio.common.utils.ImageUtils;
 import com.teldalio.warehouse.utils.ToastUtils;
 
 import java.util.List;

@@ -32,8 +32,8 @@ import com.teldalio.warehouse.module.listener.PermissionListener
 import com.teldalio.warehouse.utils.DateUtils
 import com.teldalio.warehouse.utils.LogUtils
 import com.teldalio.warehouse.utils.NetworkUtil
-import com.teldalio.warehouse.utils.QiNiuUtils
-import com.teldalio.warehouse.utils.SpanUtils
+import com.teldalio.common.utils.QiNiuUtils
+import com.blankj.utilcode.util.SpanUtils
 import com.teldalio.warehouse.utils.ToastUtils
 import com.qmuiteam.qmui.layout.QMUILinearLayout
 import java.util.ArrayList

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.teldalio.warehouse.R;
-import com.teldalio.warehouse.teldalio.fragment.OrderListFragment;
+import com.teldalio.warehouse.order.ui.OrderListFragment;
 import com.teldalio.warehouse.module.base.BaseActivity;
 import com.teldalio.warehouse.utils.DensityUtils;
 import com.teldalio.warehouse.widget.FindTextSizeChangTitleView;

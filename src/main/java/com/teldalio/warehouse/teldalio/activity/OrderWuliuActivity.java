@@ -21,7 +21,7 @@ import com.teldalio.warehouse.model.ProductModel;
 import com.teldalio.warehouse.model.WuliuListModel;
 import com.teldalio.warehouse.module.adapter.WuliuAdapter;
 import com.teldalio.warehouse.module.base.BaseActivity;
-import com.teldalio.warehouse.utils.ImageUtils;
+import com.teldalio.common.utils.ImageUtils;
 
 import java.util.ArrayList;
 import java.util.List;

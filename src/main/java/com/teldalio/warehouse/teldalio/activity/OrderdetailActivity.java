@@ -24,7 +24,7 @@ import com.teldalio.warehouse.module.model.OrderRefresh;
 import com.teldalio.warehouse.utils.AliPayHelper;
 import com.teldalio.warehouse.utils.DateUtils;
 import com.teldalio.warehouse.utils.EventBusUtils;
-import com.teldalio.warehouse.utils.ImageUtils;
+import com.teldalio.common.utils.ImageUtils;
 import com.teldalio.warehouse.utils.LogUtils;
 import com.teldalio.warehouse.utils.PayDialog;
 import com.teldalio.warehouse.utils.ToastUtils;
@@ -36,9 +36,9 @@ import java.util.Map;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import top.limuyang2.basepaylibrary.PayResource;
-import top.limuyang2.wechatpaylibrary.FastWxPay;
-import top.limuyang2.wechatpaylibrary.WxPayObserver;
+import com.teldalio.warehouse.pay.base.PayResource;
+import com.teldalio.warehouse.pay.wechat.FastWxPay;
+import com.teldalio.warehouse.pay.wechat.WxPayObserver;
 
 /**
  * Order detail screen for the order in the "orderSn" extra. It also starts payment, confirms

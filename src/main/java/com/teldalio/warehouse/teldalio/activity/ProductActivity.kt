@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
+import androidx.viewpager.widget.ViewPager
 
 import com.teldalio.warehouse.R
 import com.teldalio.warehouse.config.MyApp
@@ -13,8 +14,8 @@ import com.teldalio.warehouse.teldalio.fragment.ProductFragment
 import com.teldalio.warehouse.module.base.BaseActivity
 import com.teldalio.warehouse.widget.FindTextSizeChangTitleView
 
-import kotlinx.android.synthetic.main.activity_product2.*
 
+import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -24,6 +25,8 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 
 class ProductActivity : BaseActivity() {
     var tab= arrayOf("入库商品","出库商品")
+    private val viewpager get() = findViewById<ViewPager>(R.id.viewpager)
+    private val indicator_order get() = findViewById<MagicIndicator>(R.id.indicator_order)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_product2)

@@ -23,7 +23,7 @@ import com.teldalio.warehouse.model.UserInfoManager;
 import com.teldalio.warehouse.model.UserToken;
 import com.teldalio.warehouse.module.activity.HomeActivity;
 import com.teldalio.warehouse.module.base.BaseActivity;
-import com.teldalio.warehouse.ui.CoutDownTextView;
+import com.teldalio.warehouse.user.widgets.CoutDownTextView;
 import com.teldalio.warehouse.utils.ToastUtils;
 
 /**

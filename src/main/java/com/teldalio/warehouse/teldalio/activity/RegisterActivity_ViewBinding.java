@@ -10,7 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.teldalio.warehouse.R;
-import com.teldalio.warehouse.ui.CoutDownTextView;
+import com.teldalio.warehouse.user.widgets.CoutDownTextView;
 
 /**
  * Only the register button gets a listener here. The countdown view and the password checkbox get

@@ -33,7 +33,7 @@ import com.teldalio.warehouse.utils.ClickUtils
 import com.teldalio.warehouse.utils.DateUtils
 import com.teldalio.warehouse.utils.EventBusUtils
 import com.teldalio.warehouse.utils.LogUtils
-import com.teldalio.warehouse.utils.SpanUtils
+import com.blankj.utilcode.util.SpanUtils
 import com.teldalio.warehouse.utils.ToastUtils
 
 import org.greenrobot.eventbus.Subscribe

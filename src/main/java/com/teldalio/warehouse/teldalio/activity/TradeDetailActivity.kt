@@ -11,6 +11,7 @@ import android.view.View
 import android.widget.TextView
 
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
 import com.google.gson.Gson
 import com.kongzue.dialog.v3.WaitDialog
@@ -34,8 +35,8 @@ import com.teldalio.warehouse.module.listener.PermissionListener
 import com.teldalio.warehouse.utils.DateUtils
 import com.teldalio.warehouse.utils.LogUtils
 import com.teldalio.warehouse.utils.NetworkUtil
-import com.teldalio.warehouse.utils.QiNiuUtils
-import com.teldalio.warehouse.utils.SpanUtils
+import com.teldalio.common.utils.QiNiuUtils
+import com.blankj.utilcode.util.SpanUtils
 import com.teldalio.warehouse.utils.ToastUtils
 import com.qmuiteam.qmui.layout.QMUILinearLayout
 
@@ -44,7 +45,6 @@ import io.reactivex.Observable
 import java.io.Serializable
 import java.util.ArrayList
 
-import kotlinx.android.synthetic.main.activity_trade_detail.*
 
 class TradeDetailActivity : BasePictureActivity() {
 
@@ -54,6 +54,9 @@ class TradeDetailActivity : BasePictureActivity() {
     lateinit var mListProduct: MutableList<ProductBean>
     lateinit var productAdapter: TradeDetailAdapter
     var orderBy = 0 // 0 贸易单 1 回购单 2 采购单
+    private val txt_title get() = findViewById<TextView>(R.id.txt_title)
+    private val list_product get() = findViewById<RecyclerView>(R.id.list_product)
+    private val btn_storage get() = findViewById<TextView>(R.id.btn_storage)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.teldalio.warehouse.R
 import com.teldalio.warehouse.teldalio.model.ProductBean
-import com.teldalio.warehouse.utils.ImageUtils
+import com.teldalio.common.utils.ImageUtils
 
 /**
  * Read-only product list for one buyback order. Each product row shows one line per SKU with its

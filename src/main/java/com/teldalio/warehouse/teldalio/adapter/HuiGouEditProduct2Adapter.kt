@@ -14,7 +14,7 @@ import com.teldalio.warehouse.R
 import com.teldalio.warehouse.teldalio.model.BuybackEditEvent
 import com.teldalio.warehouse.teldalio.model.ProductBean
 import com.teldalio.warehouse.utils.EventBusUtils
-import com.teldalio.warehouse.utils.ImageUtils
+import com.teldalio.common.utils.ImageUtils
 import com.teldalio.warehouse.utils.LogUtils
 import com.teldalio.warehouse.widget.BuyBackAddDeleteView
 

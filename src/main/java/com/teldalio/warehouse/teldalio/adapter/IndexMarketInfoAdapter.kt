@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.teldalio.warehouse.R
 import com.teldalio.warehouse.teldalio.model.MarketInfo
 import com.teldalio.warehouse.utils.DateUtils
-import com.teldalio.warehouse.utils.ImageUtils
+import com.teldalio.common.utils.ImageUtils
 
 class IndexMarketInfoAdapter (data: MutableList<MarketInfo>) :BaseQuickAdapter<MarketInfo, BaseViewHolder>(R.layout.item_index_product, data),
     LoadMoreModule {

@@ -19,7 +19,7 @@ import com.teldalio.warehouse.model.OrderModel;
 import com.teldalio.warehouse.module.model.OrderRefresh;
 import com.teldalio.warehouse.utils.DateUtils;
 import com.teldalio.warehouse.utils.EventBusUtils;
-import com.teldalio.warehouse.utils.ImageUtils;
+import com.teldalio.common.utils.ImageUtils;
 import com.teldalio.warehouse.utils.ToastUtils;
 
 import java.util.List;

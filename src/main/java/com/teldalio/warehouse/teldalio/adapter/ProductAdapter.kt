@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.teldalio.warehouse.R
 import com.teldalio.warehouse.config.MyApp
 import com.teldalio.warehouse.teldalio.model.ProductBean
-import com.teldalio.warehouse.utils.ImageUtils
+import com.teldalio.common.utils.ImageUtils
 import com.qmuiteam.qmui.layout.QMUILinearLayout
 
 class ProductAdapter (data: MutableList<ProductBean>) :BaseQuickAdapter<ProductBean, BaseViewHolder>(R.layout.item_product, data),

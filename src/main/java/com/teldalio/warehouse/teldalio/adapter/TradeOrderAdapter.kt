@@ -9,7 +9,7 @@ import com.teldalio.warehouse.R
 import com.teldalio.warehouse.config.MyApp
 import com.teldalio.warehouse.teldalio.model.StorageBean
 import com.teldalio.warehouse.utils.DateUtils
-import com.teldalio.warehouse.utils.SpanUtils
+import com.blankj.utilcode.util.SpanUtils
 import com.qmuiteam.qmui.layout.QMUILinearLayout
 
 /**

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.teldalio.warehouse.R
 import com.teldalio.warehouse.config.MyApp
 import com.teldalio.warehouse.teldalio.model.ProductBean
-import com.teldalio.warehouse.utils.ImageUtils
+import com.teldalio.common.utils.ImageUtils
 import com.qmuiteam.qmui.layout.QMUILinearLayout
 
 class TradeSelectItemAdapter(data: MutableList<ProductBean>) :

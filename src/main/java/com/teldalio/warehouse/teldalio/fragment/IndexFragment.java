@@ -67,7 +67,7 @@ public class IndexFragment extends Fragment {
         listProduct.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         homeAdBanner.setOnBannerListener(new OnBannerListener() {
             @Override
-            public void OnBannerClick(int position) {
+            public void OnBannerClick(Object data, int position) {
                 // Position indexes mBannerList because the banner images were built from that same
                 // list in the same order.
                 BannerAdModel bannerAdModel=mBannerList.get(position);
@@ -160,8 +160,8 @@ public class IndexFragment extends Fragment {
                     }
                     // The loader and images must be set before start() or the banner has nothing
                     // to show.
-                    homeAdBanner.setImageLoader(new GlideIndexImageLoader());
-                    homeAdBanner.setImages(bannerList);
+                    homeAdBanner.setAdapter(new GlideIndexImageLoader());
+                    homeAdBanner.setDatas(bannerList);
                     homeAdBanner.start();
                 }
             }

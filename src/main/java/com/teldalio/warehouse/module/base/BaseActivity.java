@@ -1,0 +1,68 @@
+package com.teldalio.warehouse.module.base;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.DrawableRes;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.teldalio.common.widget.loading.SimpleLoadingDialog;
+
+/**
+ * Base of the old screens: starting a screen, a loading dialog, and an empty view shown in place of
+ * the view setLoadingWrapView returns.
+ */
+public class BaseActivity extends AppCompatActivity {
+    private SimpleLoadingDialog loadDialog;
+    private TextView emptyView;
+
+    public void goActivity(Bundle bundle, Class<?> cls) {
+        Intent intent = new Intent(this, cls);
+        if (bundle != null) intent.putExtras(bundle);
+        startActivity(intent);
+    }
+
+    public void getLoadDialogAndShow() {
+        if (loadDialog == null) loadDialog = new SimpleLoadingDialog(this);
+        loadDialog.show();
+    }
+
+    public void getLoadDialogAndDismiss() {
+        if (loadDialog != null) loadDialog.dismiss();
+    }
+
+    /** The view the empty view stands in for; null: none. */
+    protected View setLoadingWrapView() {
+        return null;
+    }
+
+    public void showContent() {
+        View wrap = setLoadingWrapView();
+        if (wrap != null) wrap.setVisibility(View.VISIBLE);
+        if (emptyView != null) emptyView.setVisibility(View.GONE);
+    }
+
+    public void showEmpty(@DrawableRes int drawable, String text) {
+        View wrap = setLoadingWrapView();
+        if (wrap == null || !(wrap.getParent() instanceof ViewGroup)) return;
+        if (emptyView == null) {
+            emptyView = new TextView(this);
+            emptyView.setGravity(android.view.Gravity.CENTER);
+            ViewGroup parent = (ViewGroup) wrap.getParent();
+            parent.addView(emptyView, parent.indexOfChild(wrap) + 1, wrap.getLayoutParams());
+        }
+        emptyView.setText(text);
+        emptyView.setCompoundDrawablesWithIntrinsicBounds(0, drawable, 0, 0);
+        emptyView.setVisibility(View.VISIBLE);
+        wrap.setVisibility(View.GONE);
+    }
+
+    @Override
+    protected void onDestroy() {
+        getLoadDialogAndDismiss();
+        super.onDestroy();
+    }
+}

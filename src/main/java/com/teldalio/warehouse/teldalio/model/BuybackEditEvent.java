@@ -1,0 +1,7 @@
+package com.teldalio.warehouse.teldalio.model;
+
+/**
+ * Event: a buyback amount was changed.
+ */
+public class BuybackEditEvent {
+}

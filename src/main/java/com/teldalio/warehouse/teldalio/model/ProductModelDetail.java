@@ -1,0 +1,4 @@
+package com.teldalio.warehouse.teldalio.model;
+
+public class ProductModelDetail extends BaseBean {
+}
