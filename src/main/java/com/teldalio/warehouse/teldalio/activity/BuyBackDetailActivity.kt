@@ -78,7 +78,7 @@ class BuyBackDetailActivity : BasePictureActivity() {
         findViewById<RecyclerView>(R.id.list_product).layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         // The header stays visible even when the product list is empty, so an order with no trade
         // items still shows its details.
-        productAdapter.setHeaderWithEmptyEnable(true)
+        productAdapter.headerWithEmptyEnable = true
         findViewById<RecyclerView>(R.id.list_product).adapter = productAdapter
         requestData()
         findViewById<TextView>(R.id.btn_storage).setOnClickListener {

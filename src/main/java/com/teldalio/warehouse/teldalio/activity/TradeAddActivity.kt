@@ -101,7 +101,7 @@ class TradeAddActivity : BaseActivity(), View.OnClickListener {
         selectSk = list.data
         // Quantity edits re-request the estimate, serializing list.data as it is when the change
         // fires. The days value uses the period chosen at that moment.
-        adapter.setOnNumChangeListener {
+        adapter.onNumChangeListener = {
             LogUtils.d("data :" + list.data)
             selectSk = list.data
             val map = mutableMapOf<String, Any>()

@@ -54,7 +54,7 @@ class FoundFragment : BaseFragment() {
         // on this adapter.
         productAdapter = TradeOrderAdapter(orderBy,mListProduct!!)
         productAdapter.setEmptyView(emptyView)
-        productAdapter.setHeaderWithEmptyEnable(true)
+        productAdapter.headerWithEmptyEnable = true
         productAdapter.setOnItemClickListener { adapter, view, i ->
             var intent = Intent(activity, TradeDetailActivity::class.java);
             // Only orderBy 1 opens BuyBackDetailActivity; every other value keeps
