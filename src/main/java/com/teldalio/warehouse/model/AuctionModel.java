@@ -7,7 +7,5 @@ import com.teldalio.warehouse.teldalio.model.BaseBean;
  */
 public class AuctionModel  extends BaseBean {
 
-    public int retCode;
     public String data;
-    public String errorMsg;
 }

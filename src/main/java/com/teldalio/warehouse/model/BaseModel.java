@@ -7,7 +7,6 @@ package com.teldalio.warehouse.model;
 public class BaseModel extends com.teldalio.warehouse.teldalio.model.BaseBean {
     public String wechat;
     public BaseBean data;
-    public int retCode;
 
     public class BaseBean{
         public String name;

@@ -9,7 +9,6 @@ import java.util.List;
  */
 public class MoneyListModel extends BaseBean {
 
-    public int retCode;
     public List<MoneyDetailModel> data;
 
 }

@@ -7,7 +7,6 @@ import java.util.List;
 
 public class OrderPreModel extends BaseBean {
 
-    public int retCode;
     public OrderPreBean data;
 
     public class OrderPreBean {

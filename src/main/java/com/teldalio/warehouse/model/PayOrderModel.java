@@ -4,8 +4,6 @@ import com.teldalio.warehouse.teldalio.model.BaseBean;
 
 public class PayOrderModel extends BaseBean {
 
-    public int retCode;
-    public String errorMsg;
     /**
      * The payload type is nested inside PayModel and reused here.
      */

@@ -7,6 +7,5 @@ import com.teldalio.warehouse.module.model.FindModel;
  * Response for the post detail request. The activity reads data only when getRetCode() is 0.
  */
 public class FindDetailModel extends BaseBean {
-	public int retCode;
 	public FindModel data;
 }

@@ -8,7 +8,6 @@ import com.teldalio.warehouse.model.HelpModel;
  */
 public class HelpDetailModel extends BaseBean {
 
-    public int retCode;
     public HelpModel.HelpBean data;
 
 }

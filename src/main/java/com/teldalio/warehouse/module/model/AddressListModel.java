@@ -10,6 +10,5 @@ import java.util.List;
 public class AddressListModel extends BaseBean {
 
 	public List<AddressModel> data;
-	public int retCode;
 	
 }

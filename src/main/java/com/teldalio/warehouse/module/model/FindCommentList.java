@@ -11,8 +11,6 @@ import java.util.List;
 public class FindCommentList extends BaseBean {
 
 	public List<FindCommentModel> data;
-	public int retCode;
-    public String errorMsg;
 
     public String count;
 

@@ -12,7 +12,6 @@ public class FindListModel extends BaseBean {
 
 	public List<FindModel> data;
 
-    public String errorMsg;
 
     public int total;
 
@@ -22,5 +21,4 @@ public class FindListModel extends BaseBean {
 
     public int total_page;
 
-	public int retCode;
 }

@@ -10,7 +10,5 @@ public class MoneyDrawModel extends BaseBean{
 
 	public MoneyDetailModel data;
 	
-	public int retCode;
 
-    public String errorMsg;
 }

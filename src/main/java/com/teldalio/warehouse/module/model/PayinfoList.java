@@ -7,7 +7,6 @@ import java.util.List;
 public class PayinfoList extends BaseBean {
     public List<PayInfo> data;
 
-    public int retCode;
 
     /**
      * Non-static inner class: creating a PayInfo requires an enclosing PayinfoList instance.

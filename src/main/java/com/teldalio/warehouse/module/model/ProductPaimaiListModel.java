@@ -6,10 +6,6 @@ import java.util.List;
 
 public class ProductPaimaiListModel extends BaseBean {
 
-    /**
-     * retCode is a String here, unlike the int retCode in the other list models.
-     */
-    public String retCode;
 
     public List<ProductPaimaiBean> data;
 
