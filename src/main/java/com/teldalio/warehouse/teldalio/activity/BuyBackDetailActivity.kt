@@ -32,8 +32,8 @@ import com.teldalio.warehouse.module.listener.PermissionListener
 import com.teldalio.warehouse.utils.DateUtils
 import com.teldalio.warehouse.utils.LogUtils
 import com.teldalio.warehouse.utils.NetworkUtil
-import com.teldalio.warehouse.utils.QiNiuUtils
-import com.teldalio.warehouse.utils.SpanUtils
+import com.teldalio.common.utils.QiNiuUtils
+import com.blankj.utilcode.util.SpanUtils
 import com.teldalio.warehouse.utils.ToastUtils
 import com.qmuiteam.qmui.layout.QMUILinearLayout
 import java.util.ArrayList
@@ -78,7 +78,7 @@ class BuyBackDetailActivity : BasePictureActivity() {
         findViewById<RecyclerView>(R.id.list_product).layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         // The header stays visible even when the product list is empty, so an order with no trade
         // items still shows its details.
-        productAdapter.setHeaderWithEmptyEnable(true)
+        productAdapter.headerWithEmptyEnable = true
         findViewById<RecyclerView>(R.id.list_product).adapter = productAdapter
         requestData()
         findViewById<TextView>(R.id.btn_storage).setOnClickListener {

@@ -33,7 +33,7 @@ import com.teldalio.warehouse.utils.ClickUtils
 import com.teldalio.warehouse.utils.DateUtils
 import com.teldalio.warehouse.utils.EventBusUtils
 import com.teldalio.warehouse.utils.LogUtils
-import com.teldalio.warehouse.utils.SpanUtils
+import com.blankj.utilcode.util.SpanUtils
 import com.teldalio.warehouse.utils.ToastUtils
 
 import org.greenrobot.eventbus.Subscribe
@@ -101,7 +101,7 @@ class TradeAddActivity : BaseActivity(), View.OnClickListener {
         selectSk = list.data
         // Quantity edits re-request the estimate, serializing list.data as it is when the change
         // fires. The days value uses the period chosen at that moment.
-        adapter.setOnNumChangeListener {
+        adapter.onNumChangeListener = {
             LogUtils.d("data :" + list.data)
             selectSk = list.data
             val map = mutableMapOf<String, Any>()
