@@ -10,8 +10,10 @@ import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.fail
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
@@ -19,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Base of the app's Robolectric tests: the backend stand-in runs once per JVM and the app's host
+ * Base of the app's Robolectric tests: the backend stand-in runs for each test class and the app's host
  * setting points at it before each test (MyApplication has started by then; the services are
  * created on first use, so they take the server's address). Koin is stopped after each test,
  * because every test gets a new MyApplication that starts it again.
@@ -32,9 +34,23 @@ abstract class AppTest {
         const val DEMO_MOBILE = "13800000001"
         const val DEMO_PASSWORD = "demo123"
 
-        val server = StubServer()
-        val port = server.start(0)
-        val url = "http://127.0.0.1:$port/"
+        /** A fresh stand-in for each test class, so no class depends on what another left behind. */
+        lateinit var server: StubServer
+        var port = 0
+        val url get() = "http://127.0.0.1:$port/"
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = StubServer()
+            port = server.start(0)
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.stop()
+        }
     }
 
     @Before

@@ -17,22 +17,29 @@ import com.qiniu.android.storage.UploadManager
  */
 class QiNiuUtils private constructor() {
 
-    val uploadManager: UploadManager by lazy {
-        val host = AppSpUtils.getString(Config.HOST)
-        if (host.isNullOrEmpty()) {
-            UploadManager()
-        } else {
-            val uri = android.net.Uri.parse(host)
-            // no Qiniu behind the host setting: keep the SDK's upload statistics off Qiniu's log server
-            com.qiniu.android.collect.Config.isUpload = false
-            UploadManager(
-                Configuration.Builder()
-                    .zone(FixedZone(arrayOf("${uri.host}:${uri.port}")))
-                    .useHttps(uri.scheme == "https")
-                    .build()
-            )
+    private var manager: UploadManager? = null
+    private var managerHost: String? = null
+
+    /** Made again when the host setting changes, so uploads follow it. */
+    val uploadManager: UploadManager
+        get() {
+            val host = AppSpUtils.getString(Config.HOST)
+            manager?.takeIf { host == managerHost }?.let { return it }
+            managerHost = host
+            return (if (host.isNullOrEmpty()) {
+                UploadManager()
+            } else {
+                val uri = android.net.Uri.parse(host)
+                // no Qiniu behind the host setting: keep the SDK's upload statistics off Qiniu's log server
+                com.qiniu.android.collect.Config.isUpload = false
+                UploadManager(
+                    Configuration.Builder()
+                        .zone(FixedZone(arrayOf("${uri.host}:${uri.port}")))
+                        .useHttps(uri.scheme == "https")
+                        .build()
+                )
+            }).also { manager = it }
         }
-    }
 
     private var isFind = false
 

@@ -8,8 +8,7 @@ import com.teldalio.warehouse.cloud.ui.StockListActivity
 import com.teldalio.warehouse.cloud.ui.WareHouseEntryListActivity
 import com.teldalio.warehouse.cloud.ui.WayBillListActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertNull
+import com.teldalio.warehouse.user.ui.LoginActivity
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -54,9 +53,7 @@ class CloudStoreTest : CloudTest() {
         assertEquals("0", text(host.window.decorView, R.id.tv_inventory))
 
         tap(host, R.id.ll_monitor)
-        assertNull(shadowOf(host).nextStartedActivity)
         // the monitor goes to the login screen (/user/login) instead of the web page
-        val next = shadowOf(application).nextStartedActivity
-        assertNotEquals(WebViewActivity::class.java.name, next?.component?.className)
+        assertEquals(LoginActivity::class.java.name, nextStartedActivity()?.component?.className)
     }
 }

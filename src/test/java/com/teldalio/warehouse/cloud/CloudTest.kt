@@ -55,7 +55,7 @@ abstract class CloudTest : AppTest() {
     fun <T : Activity> follow(from: Activity, cls: Class<T>): T {
         val intent = nextStartedActivity()
         assertNotNull("no screen started from ${from.javaClass.simpleName}", intent)
-        require(intent.component!!.className == cls.name) { "started ${intent.component!!.className}" }
+        require(intent!!.component!!.className == cls.name) { "started ${intent.component!!.className}" }
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
 

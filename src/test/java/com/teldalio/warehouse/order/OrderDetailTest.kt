@@ -63,7 +63,7 @@ class OrderDetailTest : AppTest() {
         val activity = open("SO-NOT-THERE")
         waitUntil { activity.findViewById<View>(R.id.status_layout_manager_bt_status_error_click) != null }
 
-        assertNull(activity.findViewById<View>(R.id.layout_content))
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.layout_content).visibility)
         assertEquals("订单不存在", ShadowToast.getTextOfLatestToast())
     }
 

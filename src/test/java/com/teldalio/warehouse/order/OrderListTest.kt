@@ -107,7 +107,7 @@ class OrderListTest : AppTest() {
         val activity = open(3)
         waitUntil { page(activity, 3)?.requireView()?.findViewById<View>(R.id.status_layout_manager_bt_status_empty_click) != null }
 
-        assertNull(list(activity, 3)!!.refreshLayout.parent)
+        assertEquals(View.GONE, list(activity, 3)!!.refreshLayout.visibility)
         assertEquals(emptyList<String>(), list(activity, 3)!!.orderSns())
     }
 
