@@ -15,10 +15,7 @@ import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
-import org.junit.Before
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -28,16 +25,6 @@ import java.util.concurrent.atomic.AtomicInteger
 abstract class UserTest : AppTest() {
 
     private val controllers = mutableListOf<ActivityController<*>>()
-
-    /**
-     * ARouter initialises once per JVM and keeps that first test's application as the context of
-     * navigations that name none (view models, the login guard); point it at this test's app.
-     */
-    @Before
-    fun arouterOnThisApp() {
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
-    }
 
     /** Destroys the screens a test opened, so none stays subscribed to EventBus for the next test. */
     @After
@@ -53,11 +40,7 @@ abstract class UserTest : AppTest() {
     fun open(intent: Intent): Activity = launch(Class.forName(intent.component!!.className) as Class<Activity>, intent)
 
     /** Waits for the app to start a screen and returns its intent. */
-    fun started(): Intent {
-        var intent: Intent? = null
-        waitUntil { intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; intent != null }
-        return intent!!
-    }
+    fun started(): Intent = nextStartedActivity()!!
 
     fun toast(): String? = ShadowToast.getTextOfLatestToast()
 
