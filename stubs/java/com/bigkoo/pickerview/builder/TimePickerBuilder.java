@@ -127,6 +127,21 @@ public class TimePickerBuilder {
         return this;
     }
 
+    /** The wheels draw no divider lines: accepted, no effect. */
+    public TimePickerBuilder setDividerColor(int color) {
+        return this;
+    }
+
+    /** The panel's dim background: accepted, no effect. */
+    public TimePickerBuilder setBackgroundId(int color) {
+        return this;
+    }
+
+    /** The picker always shows in its own window: accepted, no effect. */
+    public TimePickerBuilder setDecorView(android.view.ViewGroup decorView) {
+        return this;
+    }
+
     /** true: centred dialog; false: panel at the bottom of the screen. */
     public TimePickerBuilder isDialog(boolean isDialog) {
         options.isDialog = isDialog;

@@ -67,6 +67,11 @@ public class PictureSelectionModel {
         return this;
     }
 
+    /** The platform picker takes no limit: accepted, no effect. */
+    public PictureSelectionModel maxSelectNum(int maxSelectNum) {
+        return this;
+    }
+
     public PictureSelectionModel enableCrop(boolean enableCrop) {
         this.enableCrop = enableCrop;
         return this;
