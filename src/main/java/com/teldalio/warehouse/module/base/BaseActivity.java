@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.graphics.drawable.ColorDrawable;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.annotation.DrawableRes;
@@ -58,6 +60,23 @@ public class BaseActivity extends AppCompatActivity {
         emptyView.setCompoundDrawablesWithIntrinsicBounds(0, drawable, 0, 0);
         emptyView.setVisibility(View.VISIBLE);
         wrap.setVisibility(View.GONE);
+    }
+
+    /** The back button of the old screens' title bar: closes the screen. */
+    public void onBack(View view) {
+        finish();
+    }
+
+    /**
+     * A full-width window holding view: a tap on view's background goes to listener; focusable,
+     * and outsideTouchable (a tap outside closes it). The caller shows it.
+     */
+    public PopupWindow getPopupWindow(View view, View.OnClickListener listener, boolean focusable, boolean outsideTouchable) {
+        PopupWindow window = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, focusable);
+        window.setOutsideTouchable(outsideTouchable);
+        window.setBackgroundDrawable(new ColorDrawable(0));
+        view.setOnClickListener(listener);
+        return window;
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.teldalio.warehouse.teldalio.model.StorageBeanList
 import com.teldalio.warehouse.module.base.BaseActivity
 import com.qmuiteam.qmui.layout.QMUILinearLayout
 
-import kotlinx.android.synthetic.main.activity_huigou_detail.*
+import androidx.recyclerview.widget.RecyclerView
 
 class HuigouDetailActivity: BaseActivity() {
     var pageIndex= 0
@@ -31,10 +31,11 @@ class HuigouDetailActivity: BaseActivity() {
         // The adapter holds this same list, so it is changed in place and then notified, never
         // reassigned.
         productAdapter = TradeOrderAdapter(1,mListProduct)
+        val list_product = findViewById<RecyclerView>(R.id.list_product)
         list_product.layoutManager = LinearLayoutManager(this@HuigouDetailActivity, LinearLayoutManager.VERTICAL, false)
         productAdapter.addHeaderView(headerView)
         // Keeps the header visible even when the product list is empty.
-        productAdapter.setHeaderWithEmptyEnable(true)
+        productAdapter.headerWithEmptyEnable = true
         list_product.adapter = productAdapter
         requestData()
     }
