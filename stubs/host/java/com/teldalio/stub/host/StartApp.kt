@@ -6,6 +6,8 @@ import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.EditText
 import android.widget.TextView
 import com.fenrilor.common.utils.setBaseHost
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -13,6 +15,7 @@ import com.teldalio.stub.server.StubServer
 import com.teldalio.warehouse.MainActivity
 import com.teldalio.warehouse.R
 import com.teldalio.warehouse.SplashActivity
+import com.teldalio.warehouse.user.ui.LoginActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,7 +28,8 @@ import java.io.File
 /**
  * The program's start on this host (README: "Start"): Robolectric is the Android host. It starts the
  * backend stand-in on a free local port, points the app at it, opens the launcher activity, agrees
- * to the first-start popup and shows each of the main screen's tabs, saving a PNG of every screen
+ * to the first-start popup and shows each of the main screen's tabs, then logs the seeded demo
+ * merchant in on the login screen and shows the tabs again, saving a PNG of every screen
  * to target/screens/ and printing the texts it shows. Not a test: surefire runs it only when asked
  * for by name (-Dtest=StartApp).
  */
@@ -49,15 +53,29 @@ class StartApp {
         popup.findViewById<View>(R.id.txt_sure).performClick()
         settle()
 
+        showTabs(2, "")
+
+        // log the seeded demo merchant in, as a person would, and show the tabs filled for them
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<CheckBox>(R.id.check_protocal).isChecked = true
+        login.findViewById<EditText>(R.id.txt_accouont).setText("13800000001")
+        login.findViewById<EditText>(R.id.txt_password).setText("demo123")
+        show("6-login", login, null)
+        login.findViewById<View>(R.id.one_login_btn).performClick()
+        settle()
+        showTabs(7, "-logged-in")
+        server.stop()
+    }
+
+    private fun showTabs(first: Int, suffix: String) {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val nav = main.findViewById<BottomNavigationView>(R.id.bnv_main)
         for (i in 0 until nav.menu.size()) {
             val item = nav.menu.getItem(i)
             nav.selectedItemId = item.itemId
             settle()
-            show("${i + 2}-main-${item.title}", main, null)
+            show("${first + i}-main-${item.title}$suffix", main, null)
         }
-        server.stop()
     }
 
     /** Lets the app's network calls finish and their results reach the screen. */
