@@ -1,7 +1,11 @@
 package com.teldalio.warehouse
 
 import android.content.Intent
+import android.graphics.drawable.TransitionDrawable
+import android.net.Uri
 import android.os.Looper
+import android.widget.ImageView
+import com.bumptech.glide.load.resource.drawable.GlideDrawable
 import com.fenrilor.common.utils.AppSpUtils
 import com.fenrilor.common.utils.setBaseHost
 import com.google.gson.JsonParser
@@ -19,6 +23,11 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.awt.Color
+import java.awt.image.BufferedImage
+import java.io.File
+import java.time.Duration
+import javax.imageio.ImageIO
 
 /**
  * Base of the app's Robolectric tests: the backend stand-in runs for each test class and the app's host
@@ -76,6 +85,23 @@ abstract class AppTest {
             Thread.sleep(20)
         }
         fail("condition not met in $timeoutMs ms")
+    }
+
+    /** A small real PNG, as the platform picker hands a picked picture back. */
+    fun pickedPicture(): Uri {
+        val image = BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB).apply { createGraphics().apply { color = Color.ORANGE; fillRect(0, 0, 64, 48) } }
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, "picked-" + System.nanoTime() + ".png")
+        ImageIO.write(image, "png", file)
+        return Uri.fromFile(file)
+    }
+
+    /**
+     * True when [view] shows a picture that Glide loaded, not its placeholder, error colour or nothing.
+     * Lets layout frames run first: Glide starts a load once the view is laid out.
+     */
+    fun showsPicture(view: ImageView): Boolean {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        return view.drawable.let { (if (it is TransitionDrawable) it.getDrawable(it.numberOfLayers - 1) else it) is GlideDrawable }
     }
 
     /**

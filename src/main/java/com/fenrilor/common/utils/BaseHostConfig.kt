@@ -1,7 +1,8 @@
 package com.fenrilor.common.utils
 
 /**
- * The value saved here under "host" replaces the three hosts below while it is set.
+ * The value saved here under "host" replaces the three hosts and the picture CDN bases below while it
+ * is set.
  */
 fun setBaseHost(host: String) {
     AppSpUtils.put("host", host)
@@ -18,6 +19,11 @@ fun getBaseHost(): String {
 
 fun getBaseAccountHost(): String {
     return savedHost() ?: "https://account.demohost.example/"
+}
+
+/** The base put before a picture's upload key: [cdn], or the saved host while it is set. */
+fun getBasePictureHost(cdn: String): String {
+    return savedHost() ?: cdn
 }
 
 val baseHost @JvmName("baseHost") get() = getBaseHost()

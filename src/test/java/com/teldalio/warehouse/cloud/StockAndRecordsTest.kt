@@ -1,18 +1,16 @@
 package com.teldalio.warehouse.cloud
 
-import android.content.Intent
 import android.view.View
-import com.teldalio.warehouse.cloud.model.WarehouseOutbundHistoryBean
 import com.teldalio.warehouse.cloud.ui.StockListActivity
 import com.teldalio.warehouse.cloud.ui.WareHouseEntryDetailActivity
 import com.teldalio.warehouse.cloud.ui.WareHouseEntryListActivity
 import com.teldalio.warehouse.cloud.ui.WareHouseShipDetailActivity
+import com.teldalio.warehouse.cloud.ui.WareHouseShipListActivity
 import com.teldalio.warehouse.cloud.ui.WareHouseShipRecordActivity
 import com.teldalio.warehouse.cloud.ui.WarehouseSourceCodeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import java.time.LocalDate
 
 /** Stock by warehouse, the entry and outbound records and the source codes behind them. */
 class StockAndRecordsTest : CloudTest() {
@@ -56,25 +54,31 @@ class StockAndRecordsTest : CloudTest() {
     }
 
     @Test
-    fun anOutboundWithItsRecordsAndHeldSourceCodes() {
+    fun aPartlyShippedOutboundWithItsShipmentsAndTheirSourceCodes() {
         login()
-        val goodsInfo = """[{"id":"107","skuList":[{"skuId":"1071","amount":1}]}]"""
-        val orderSn = api("warehouse/outbound/create", "warehouseId" to "1", "outboundTime" to LocalDate.now().toString(),
-            "goodsInfo" to goodsInfo, "payType" to "alipay")!!.asJsonObject.get("orderSn").asString
-
-        val detail = start(WareHouseShipDetailActivity::class.java, Intent().putExtra("orderSn", orderSn))
-        waitUntil { text(detail.window.decorView, R.id.tv_orderSn) == "单号：$orderSn" }
+        val paid = api("warehouse/outbound/list")!!.asJsonArray.last().asJsonObject.get("orderSn").asString
+        val ships = start(WareHouseShipListActivity::class.java)
+        val order = row(rowsOf(ships, ships.findViewById(R.id.rv_home)), 0)
+        assertEquals("申请 6 件/已出库 3 件", text(order, R.id.tv_count))
+        tap(order)
+        val detail = follow(ships, WareHouseShipDetailActivity::class.java)
+        waitUntil { text(detail.window.decorView, R.id.tv_orderSn) == "单号：$paid" }
         assertEquals("上海浦东云仓", text(detail.window.decorView, R.id.tv_warehouse_name))
         tap(detail, R.id.btn_ship_record)
         val records = follow(detail, WareHouseShipRecordActivity::class.java)
-        assertEquals(orderSn, records.intent.getStringExtra("orderSn"))
+        val shipments = rowsOf(records, records.findViewById(R.id.rv_home), 2)
+        assertEquals(2, dataCount(shipments))
+        val shipment = row(shipments, 1)
+        assertEquals("规格：8GB+128GB 共2件", text(shipment, R.id.tv_sku_name))
 
-        val held = WarehouseOutbundHistoryBean("1", "", 0, "107", "青禾 空气炸锅", "", orderSn, "1071", "5L", "1")
-        val codes = start(WarehouseSourceCodeActivity::class.java, Intent().putExtra("type", "Outbund")
-            .putExtra("orderSn", orderSn).putExtra("skuId", "1071").putExtra("goodsItem", held))
+        tap(shipment.findViewById<View>(R.id.tv_code))
+        val codes = follow(records, WarehouseSourceCodeActivity::class.java)
         val list = rowsOf(codes, codes.findViewById(R.id.rv_source_code))
-        assertEquals(1, dataCount(list))
         val header = (list.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).headerLayout!!
-        assertEquals("青禾 空气炸锅", text(header, R.id.tv_goods_name))
+        assertEquals("星河 X1 手机", text(header, R.id.tv_goods_name))
+        val shown = (0 until dataCount(list)).map { text(row(list, it), R.id.tv_trace_code) }
+        val shipped = api("warehouse/outbound/history_list/detail", "orderSn" to paid, "skuId" to "1011")!!.asJsonArray
+        assertEquals(shipped.map { it.asJsonObject.get("traceableCode").asString }, shown)
+        assertEquals(2, shown.toSet().size)
     }
 }

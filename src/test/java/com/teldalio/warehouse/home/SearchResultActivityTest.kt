@@ -1,6 +1,9 @@
 package com.teldalio.warehouse.home
 
 import android.app.Dialog
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -8,6 +11,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.fenrilor.common.utils.AppSpUtils
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.teldalio.common.widget.refresh.AppRefreshLayout
 import com.teldalio.warehouse.home.adapter.HomeAdapter
 import com.teldalio.warehouse.home.model.IndexGoodsItemdBean
@@ -17,7 +21,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 import java.math.BigDecimal
 
 /** Results by keyword or brand, the brand filter popup, the price order, paging, and opening a goods. */
@@ -80,22 +86,41 @@ class SearchResultActivityTest : HomeScreenTest() {
         assertEquals(10, items().size)
     }
 
+    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    /** Scrolls the list to its top or end, drags it by [dy] pixels as a finger would and lets it settle. */
+    private fun pull(dy: Float) {
+        goods().scrollToPosition(if (dy < 0) goods().count() - 1 else 0)
+        settle()
+        val layout = refreshLayout()
+        val x = layout.width / 2f
+        val y = layout.height / 2f
+        val start = SystemClock.uptimeMillis()
+        fun touch(action: Int, step: Int) = layout.dispatchTouchEvent(
+            MotionEvent.obtain(start, start + step * 10L, action, x, y + dy * step / 10, 0)
+        )
+        touch(MotionEvent.ACTION_DOWN, 0)
+        (1..10).forEach { touch(MotionEvent.ACTION_MOVE, it) }
+        touch(MotionEvent.ACTION_UP, 10)
+        waitUntil { settle(); layout.state == RefreshState.None }
+    }
+
     @Test
-    fun loadMoreAppendsPagesUntilTheEndAndRefreshStartsOver() {
+    fun pullingUpAppendsPagesUntilTheEndAndPullingDownStartsOver() {
         start()
         val firstPage = items().map { it.id }
-        screen.onLoadMore(refreshLayout())
+        val drag = 300 * screen.resources.displayMetrics.density
+        pull(-drag)
         awaitItems { it.size == 20 }
-        screen.onLoadMore(refreshLayout())
+        pull(-drag)
         awaitItems { it.size > 20 }
         val all = items().map { it.id }
         assertEquals(firstPage, all.take(10))
         assertEquals(all.size, all.toSet().size)
-        screen.onLoadMore(refreshLayout())
-        waitUntil { true }
+        pull(-drag)
         assertEquals(all, items().map { it.id })
 
-        screen.onRefresh(refreshLayout())
+        pull(drag)
         awaitItems { it.size == 10 }
         assertEquals(firstPage, items().map { it.id })
     }

@@ -4,12 +4,15 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.teldalio.warehouse.trade.adapter.PurchaseOrderListAdapter
 import com.teldalio.warehouse.trade.ui.PurchaseOrderDetailActivity
 import com.teldalio.warehouse.trade.ui.PurchaseOrderListActivity
 import com.teldalio.warehouse.trade.ui.PurchaseOrderListFragment
+import com.teldalio.warehouse.trade.ui.TradeOrderDetailActivity
+import com.teldalio.warehouse.trade.ui.TradePaymentPicActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -18,7 +21,10 @@ import org.robolectric.Shadows.shadowOf
 
 class PurchaseOrdersTest : TradeTest() {
 
-    /** The buyer cancels an order not signed yet, and pays a signed one with a picture of the transfer. */
+    /**
+     * The buyer cancels an order not signed yet, and pays a signed one with a picture of the transfer,
+     * which the seller sees.
+     */
     @Test
     fun cancelsAnUnsignedOrderAndUploadsAPaymentPicture() {
         val unsigned = newTrade().also { advance(it, 1) }
@@ -43,6 +49,14 @@ class PurchaseOrdersTest : TradeTest() {
         shadowOf(detail).receiveResult(started(detail), Activity.RESULT_OK, Intent().setData(pickedPicture()))
         await { toast() == "上传成功" }
         assertEquals("payment", tradeState(signed, asSeller = false))
+
+        signIn(SELLER)
+        val sold = launch<TradeOrderDetailActivity>(Intent().putExtra("orderSn", signed))
+        val paymentPic = sold.findViewById<View>(R.id.tv_payment_pic)
+        await { paymentPic.isShown }
+        tap(paymentPic)
+        val picture = launch<TradePaymentPicActivity>(started(sold)).findViewById<ImageView>(R.id.photo_view)
+        await { showsPicture(picture) }
     }
 
     private fun adapter(list: RecyclerView) = list.adapter as PurchaseOrderListAdapter

@@ -6,15 +6,9 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import android.net.Uri
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import java.awt.Color
-import java.awt.image.BufferedImage
-import java.io.File
-import javax.imageio.ImageIO
-import org.robolectric.RuntimeEnvironment
 import com.fenrilor.common.utils.AppSpUtils
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
@@ -159,14 +153,6 @@ abstract class TradeTest : AppTest() {
         var found: F? = null
         await { activity.supportFragmentManager.fragments.filterIsInstance<F>().firstOrNull { it.arguments?.getInt("position") == position && it.view != null }.also { found = it } != null }
         return found!!
-    }
-
-    /** A small real PNG, as the platform picker hands a picked picture back. */
-    fun pickedPicture(): Uri {
-        val image = BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB).apply { createGraphics().apply { color = Color.ORANGE; fillRect(0, 0, 64, 48) } }
-        val file = File(RuntimeEnvironment.getApplication().cacheDir, "picked-" + System.nanoTime() + ".png")
-        ImageIO.write(image, "png", file)
-        return Uri.fromFile(file)
     }
 
     /** Lays the list out and returns the row of [position]. */

@@ -14,12 +14,12 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Personal and company certification, and the routing of retCode 10006 (not certified). */
+/** Personal and company certification with their uploaded pictures, and the routing of retCode 10006 (not certified). */
 class CertificationTest : UserTest() {
 
     private fun me(): JsonObject = api("api/user/main", token()).getAsJsonObject("data")
 
-    private fun personal(name: String, idCard: String) = launch(PersonalAuthActivity::class.java).apply {
+    private fun personal(name: String, idCard: String, form: PersonalAuthActivity = launch(PersonalAuthActivity::class.java)) = form.apply {
         input(R.id.et_real_name, name)
         input(R.id.et_id_card, idCard)
         click(R.id.btn_certificate)
@@ -30,10 +30,14 @@ class CertificationTest : UserTest() {
         newUser()
         personal("  ", "110105199003071239")
         assertEquals("请输入真实姓名", toast())
-        val screen = personal("张三", "110105199003071239")
+        val form = launch(PersonalAuthActivity::class.java)
+        pickPicture(form, R.id.fl_license)
+        waitUntil { showsPicture(form.findViewById(R.id.iv_personal_license)) }
+        val screen = personal("张三", "110105199003071239", form)
         waitUntil { screen.isFinishing }
         assertEquals("已提交实名认证", toast())
         assertEquals("audit", me().get("userAuditState").asString)
+        assertTrue(me().get("idCardPicture").asString.startsWith("merchant/"))
         waitUntil(15_000) { me().get("userAuditState").asString == "agree" }
     }
 
@@ -44,6 +48,8 @@ class CertificationTest : UserTest() {
         waitUntil(15_000) { me().get("userAuditState").asString == "agree" }
 
         val screen = launch(CompanyAuthActivity::class.java)
+        pickPicture(screen, R.id.iv_license)
+        waitUntil { showsPicture(screen.findViewById(R.id.iv_license)) }
         screen.input(R.id.et_company_name, "测试贸易有限公司")
         screen.input(R.id.tv_real_name, "张三")
         screen.input(R.id.et_id_card, "110105199003071239")

@@ -5,7 +5,6 @@ import androidx.appcompat.app.AppCompatActivity
 import com.teldalio.warehouse.user.ui.AboutUsActivity
 import com.teldalio.warehouse.user.ui.LoginActivity
 import com.teldalio.warehouse.user.ui.MessageListActivity
-import com.teldalio.warehouse.user.ui.MineFragment
 import com.teldalio.warehouse.user.ui.MyCapitalActivity
 import com.teldalio.warehouse.user.ui.PersonalAuthActivity
 import com.teldalio.warehouse.user.ui.ProfileActivity
@@ -15,10 +14,6 @@ import org.junit.Test
 
 /** The Mine tab: logged out it offers login; logged in it shows the user, opens its entries and logs out. */
 class MineFragmentTest : UserTest() {
-
-    private fun mine(): AppCompatActivity = launch(AppCompatActivity::class.java).also {
-        it.supportFragmentManager.beginTransaction().add(android.R.id.content, MineFragment()).commitNow()
-    }
 
     private fun AppCompatActivity.shown(id: Int) = findViewById<View>(id).visibility == View.VISIBLE
 

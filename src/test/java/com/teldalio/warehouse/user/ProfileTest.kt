@@ -1,19 +1,11 @@
 package com.teldalio.warehouse.user
 
-import android.Manifest
-import android.app.Activity
-import android.content.Intent
-import android.graphics.Bitmap
-import android.net.Uri
 import com.teldalio.warehouse.user.ui.IntroduceActivity
 import com.teldalio.warehouse.user.ui.PersonalAuthActivity
 import com.teldalio.warehouse.user.ui.ProfileActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.io.File
 
 /** ProfileActivity (avatar upload, rows by certification state) and IntroduceActivity. */
 class ProfileTest : UserTest() {
@@ -40,20 +32,17 @@ class ProfileTest : UserTest() {
     }
 
     @Test
-    fun uploadsAPickedAvatar() {
+    fun uploadsAPickedAvatarThatProfileAndTheMineTabShow() {
         newUser()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val screen = launch(ProfileActivity::class.java)
         waitUntil { screen.text(R.id.tv_contact_mobile).isNotEmpty() }
-        screen.click(R.id.ll_avatar)
-        val pick = started()
-        val png = File(screen.cacheDir, "avatar.png").apply {
-            outputStream().use { Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        }
-        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(png)))
+        pickPicture(screen, R.id.ll_avatar)
         waitUntil { toast() == "已修改" }
         val signboard = api("api/user/profile", token()).getAsJsonObject("data").get("signboard").asString
         assertTrue(signboard, signboard.startsWith("avatar/"))
+        waitUntil { showsPicture(screen.findViewById(R.id.iv_avatar)) }
+
+        val host = mine()
+        waitUntil { showsPicture(host.findViewById(R.id.iv_user_icon_mine)) }
     }
 }

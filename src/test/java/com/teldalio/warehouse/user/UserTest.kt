@@ -1,21 +1,25 @@
 package com.teldalio.warehouse.user
 
+import android.Manifest
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import com.fenrilor.common.utils.AppSpUtils
 import com.google.gson.JsonObject
 import com.teldalio.common.ktx.TriggerTime
 import com.google.gson.JsonParser
 import com.teldalio.warehouse.AppTest
+import com.teldalio.warehouse.user.ui.MineFragment
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -51,6 +55,18 @@ abstract class UserTest : AppTest() {
     fun View.tap(): Boolean {
         TriggerTime.triggerLastTime = 0
         return performClick()
+    }
+
+    /** Taps [id] on [screen] to pick a picture (storage permissions granted) and answers with a PNG. */
+    fun pickPicture(screen: Activity, id: Int) {
+        shadowOf(screen.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        screen.click(id)
+        shadowOf(screen).receiveResult(started(), Activity.RESULT_OK, Intent().setData(pickedPicture()))
+    }
+
+    /** The Mine tab in a plain host activity. */
+    fun mine(): AppCompatActivity = launch(AppCompatActivity::class.java).also {
+        it.supportFragmentManager.beginTransaction().add(android.R.id.content, MineFragment()).commitNow()
     }
 
     /** The latest dialog or popup shown. */

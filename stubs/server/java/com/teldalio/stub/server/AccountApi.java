@@ -34,7 +34,7 @@ final class AccountApi {
         s.route("/auth/other_login.htm", "POST", Auth.OPEN, a::otherLogin);
         s.route("/auth/bind_phone.htm", "POST", Auth.OPEN, a::bindPhone);
         s.route("/api/merchant/update", "POST", Auth.TOKEN, a::updateProfile);
-        s.route("/api/user/main", "POST", Auth.TOKEN, r -> a.userInfo(r.user));
+        s.route("/api/user/main", "POST", Auth.TOKEN, r -> a.userInfo(r, r.user));
         s.route("/api/user/profile", "POST", Auth.TOKEN, r -> a.profile(r.user, r.token));
         s.route("/api/user/msg/list", "POST", Auth.TOKEN, a::messages);
         s.route("/api/user/msg/read_all", "POST", Auth.TOKEN, a::readAll);
@@ -166,13 +166,14 @@ final class AccountApi {
         return n;
     }
 
-    Object userInfo(User u) {
+    /** The Mine tab shows signboard as it comes, so it is a full URL here; profile keeps the key. */
+    Object userInfo(Req r, User u) {
         return new J().p("auditState", u.auditState).p("unreadMsg", unread(u)).p("userAuditState", u.userAuditState)
                 .p("businessLicense", u.businessLicense).p("businessLicensePicture", u.businessLicensePicture)
                 .p("companyName", u.companyName).p("corporationName", u.corporationName).p("corporationIdCard", u.corporationIdCard)
                 .p("contactMobile", u.mobile).p("contactName", u.contactName).p("createTime", String.valueOf(u.createTime))
                 .p("id", u.id).p("idCard", u.idCard).p("idCardPicture", u.idCardPicture).p("introduce", u.introduce)
-                .p("mobile", u.mobile).p("signboard", u.signboard).p("storeName", u.storeName).p("updateTime", String.valueOf(u.updateTime));
+                .p("mobile", u.mobile).p("signboard", r.url(u.signboard)).p("storeName", u.storeName).p("updateTime", String.valueOf(u.updateTime));
     }
 
     private Object profile(User u, String token) {

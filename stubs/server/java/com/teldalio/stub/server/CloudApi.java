@@ -12,6 +12,7 @@ import com.teldalio.stub.server.Store.Entry;
 import com.teldalio.stub.server.Store.Goods;
 import com.teldalio.stub.server.Store.Line;
 import com.teldalio.stub.server.Store.Outbound;
+import com.teldalio.stub.server.Store.Shipment;
 import com.teldalio.stub.server.Store.Sku;
 import com.teldalio.stub.server.Store.Transfer;
 import com.teldalio.stub.server.Store.Unit;
@@ -23,7 +24,6 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.time.LocalDate;
-import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -60,7 +60,7 @@ final class CloudApi {
         s.route("/api/warehouse/outbound/pay", "POST", Auth.TOKEN, c::payOutbound);
         s.route("/api/warehouse/outbound/list", "POST", Auth.TOKEN, c::outboundList);
         s.route("/api/warehouse/outbound/detail", "POST", Auth.TOKEN, r -> c.outboundDetail(r, c.outbound(r)));
-        s.route("/api/warehouse/outbound/history_list", "POST", Auth.TOKEN, r -> { c.outbound(r); return new ArrayList<>(); });
+        s.route("/api/warehouse/outbound/history_list", "POST", Auth.TOKEN, r -> c.shipments(c.outbound(r)));
         s.route("/api/warehouse/outbound/history_list/detail", "POST", Auth.TOKEN, r -> c.codes(c.outbound(r).orderSn, r.need("skuId"), false));
         s.route("/api/logistics/create", "POST", Auth.CERT, c::createTransfer);
         s.route("/api/logistics/list", "POST", Auth.TOKEN, c::transferList);
@@ -223,11 +223,11 @@ final class CloudApi {
         return new ArrayList<>(byGoods.values());
     }
 
-    /** The traceable codes of one SKU that an entry brought in or an outbound holds. */
+    /** The traceable codes of one SKU that an entry brought in or an outbound shipped. */
     private Object codes(String orderSn, String skuId, boolean entry) {
         List<J> out = new ArrayList<>();
         for (Unit x : st.units.values()) {
-            if (!skuId.equals(x.skuId) || !orderSn.equals(entry ? x.entrySn : x.holdSn)) continue;
+            if (!skuId.equals(x.skuId) || !orderSn.equals(entry ? x.entrySn : x.holdSn) || (!entry && !"shipped".equals(x.state))) continue;
             out.add(new J().p("createTime", x.createTime).p("goodsId", x.goodsId).p("id", x.id).p("orderSn", orderSn).p("skuId", x.skuId)
                     .p("state", x.state).p("traceableCode", x.code).p("warehouseId", x.warehouseId));
         }
@@ -288,7 +288,7 @@ final class CloudApi {
 
     // ------------------------------------------------------------ outbound applications
 
-    private static String outStateDes(String s) { return "unpaid".equals(s) ? "待支付" : s; }
+    private static String outStateDes(String s) { return "unpaid".equals(s) ? "待支付" : "wait_audit".equals(s) ? "待出库" : s; }
 
     /**
      * Checks an outbound request and prices it: for each piece the warehouse's daily fee times the
@@ -310,8 +310,7 @@ final class CloudApi {
         BigDecimal fee = BigDecimal.ZERO;
         for (List<Unit> chosen : picked) {
             for (Unit x : chosen) {
-                long days = Math.max(1, ChronoUnit.DAYS.between(Store.today(x.createTime), day));
-                fee = fee.add(Store.dec(w.price).multiply(BigDecimal.valueOf(days)));
+                fee = fee.add(Store.storageFee(w, x, day));
                 if (holder != null) { x.state = "outbound"; x.holdSn = holder.orderSn; x.updateTime = r.now; holder.unitIds.add(x.id); }
             }
         }
@@ -364,11 +363,29 @@ final class CloudApi {
             Outbound o = st.outbounds.get(i);
             if (!o.userId.equals(r.user.id) || (!state.isEmpty() && !state.equals(o.state))) continue;
             out.add(new J().p("createTime", o.createTime).p("goodsAmount", String.valueOf(o.unitIds.size())).p("id", o.id).p("merchantId", o.userId)
-                    .p("orderSn", o.orderSn).p("state", o.state).p("stateDes", outStateDes(o.state)).p("stockOutAmount", "0")
+                    .p("orderSn", o.orderSn).p("state", o.state).p("stateDes", outStateDes(o.state))
+                    .p("stockOutAmount", String.valueOf(o.shipments.stream().mapToInt(s -> s.unitIds.size()).sum()))
                     .p("transactionSn", o.transactionSn).p("price", o.price).p("type", "outbound").p("updateTime", o.updateTime)
                     .p("outbound_time", o.outboundTime).p("warehouseName", st.warehouse(o.warehouseId).name));
         }
         return r.page(out);
+    }
+
+    /** What left the warehouse for an outbound: a record per shipment and SKU, newest shipment first. */
+    private Object shipments(Outbound o) {
+        List<J> out = new ArrayList<>();
+        for (int i = o.shipments.size() - 1; i >= 0; i--) {
+            Shipment s = o.shipments.get(i);
+            Map<String, Integer> bySku = new LinkedHashMap<>();
+            for (String id : s.unitIds) bySku.merge(st.units.get(id).skuId, 1, Integer::sum);
+            bySku.forEach((skuId, n) -> {
+                Sku k = st.sku(skuId);
+                out.add(new J().p("amount", String.valueOf(n)).p("batchNumber", s.batchNumber).p("createTime", s.createTime)
+                        .p("goodsId", k.goods.id).p("goodsName", k.goods.name).p("id", s.id + "-" + skuId).p("orderSn", o.orderSn)
+                        .p("skuId", skuId).p("skuName", k.skuName).p("warehouseId", o.warehouseId));
+            });
+        }
+        return out;
     }
 
     private Object outboundDetail(Req r, Outbound o) {

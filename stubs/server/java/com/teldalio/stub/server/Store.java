@@ -18,6 +18,7 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -51,12 +52,15 @@ final class Store {
     static final class Branch { String bankCode, province, city, district, name; }
     static final class Line { String goodsId, skuId; int amount; }
     static final class SeedStock { String warehouseId; int daysAgo; List<Line> goods = new ArrayList<>(); }
+    static final class SeedShipment { int daysAgo; List<Line> goods = new ArrayList<>(); }
+    static final class SeedOutbound { String warehouseId; int daysAgo; List<Line> goods = new ArrayList<>(); List<SeedShipment> shipments = new ArrayList<>(); }
     static final class User {
         String id, mobile, password, contactName, idCard, idCardPicture, userAuditState;
         String companyName, companyType, corporationName, corporationIdCard, businessLicense, businessLicensePicture, auditState;
         String introduce, signboard, storeName;
         BigDecimal balance = BigDecimal.ZERO, freeze = BigDecimal.ZERO;
         List<SeedStock> stock = new ArrayList<>();
+        List<SeedOutbound> outbounds = new ArrayList<>();
         transient long createTime, updateTime, userAuditAt, auditAt;
     }
     static final class OrderItem { String goodsId, skuId, warehouseId; int amount; }
@@ -88,7 +92,7 @@ final class Store {
     /** One piece of goods in a warehouse, known by its traceable code. */
     static final class Unit {
         String id, code, userId, warehouseId, goodsId, skuId, entrySn;
-        String state = "normal";   // normal | outbound | trade | buyback
+        String state = "normal";   // normal | outbound | shipped | trade | buyback
         String holdSn;             // the outbound, trade or buyback order holding it
         long createTime, updateTime;
     }
@@ -98,10 +102,13 @@ final class Store {
         List<Line> lines = new ArrayList<>();
     }
     static final class Outbound {
-        String id, orderSn, userId, warehouseId, state, price, transactionSn; // state: unpaid
+        String id, orderSn, userId, warehouseId, state, price, transactionSn; // state: unpaid | wait_audit
         long outboundTime, createTime, updateTime;
         List<String> unitIds = new ArrayList<>();
+        List<Shipment> shipments = new ArrayList<>();
     }
+    /** Pieces of an outbound that left the warehouse together. */
+    static final class Shipment { String id, batchNumber; long createTime; List<String> unitIds = new ArrayList<>(); }
     static final class Transfer {
         int id;
         String orderSn, userId, logisticsType, remark, goodsInfo, state; // handle | done | cancelled
@@ -177,6 +184,8 @@ final class Store {
                 receive(e, e.entryTime);
             }
             u.stock = null;
+            for (SeedOutbound so : u.outbounds) seedOutbound(u, so, now);
+            u.outbounds = null;
         }
         int oid = 1;
         for (Order o : seed.orders) { o.createTime = now - o.daysAgo * DAY; o.id = oid++; }
@@ -308,6 +317,45 @@ final class Store {
         }
         User u = users.get(e.userId);
         if (u != null) msg(u, "warehouse", "入库完成", "入库单" + e.orderSn + "已入库", e.orderSn, now);
+    }
+
+    /** The warehouse's fee for keeping a piece until the outbound day: its daily price times the days, at least one. */
+    static BigDecimal storageFee(Warehouse w, Unit x, LocalDate day) {
+        return dec(w.price).multiply(BigDecimal.valueOf(Math.max(1, ChronoUnit.DAYS.between(today(x.createTime), day))));
+    }
+
+    /** A paid outbound of the seed: its pieces reserved from the user's stock, oldest first, and the shipments made from them. */
+    private void seedOutbound(User u, SeedOutbound so, long now) {
+        Warehouse w = warehouse(so.warehouseId);
+        LocalDate day = today(now).minusDays(so.daysAgo);
+        Outbound o = new Outbound();
+        o.id = id(); o.createTime = o.updateTime = now - (so.daysAgo + 1) * DAY;
+        o.orderSn = sn("CK", o.createTime); o.transactionSn = sn("PAY", o.createTime);
+        o.userId = u.id; o.warehouseId = w.id; o.state = "wait_audit"; o.outboundTime = dayStart(day);
+        BigDecimal fee = BigDecimal.ZERO;
+        for (Line l : so.goods) {
+            int n = 0;
+            for (Unit x : units.values()) {
+                if (n == l.amount || !x.userId.equals(u.id) || !x.warehouseId.equals(w.id) || !x.skuId.equals(l.skuId) || !"normal".equals(x.state)) continue;
+                x.state = "outbound"; x.holdSn = o.orderSn; o.unitIds.add(x.id); n++;
+                fee = fee.add(storageFee(w, x, day));
+            }
+        }
+        o.price = money(fee);
+        for (SeedShipment ss : so.shipments) {
+            Shipment s = new Shipment();
+            s.id = id(); s.createTime = now - ss.daysAgo * DAY; s.batchNumber = sn("CH", s.createTime);
+            for (Line l : ss.goods) {
+                int n = 0;
+                for (String id : o.unitIds) {
+                    Unit x = units.get(id);
+                    if (n == l.amount || !x.skuId.equals(l.skuId) || !"outbound".equals(x.state)) continue;
+                    x.state = "shipped"; x.updateTime = s.createTime; s.unitIds.add(id); n++;
+                }
+            }
+            o.shipments.add(s);
+        }
+        outbounds.add(o);
     }
 
     Unit unitByCode(String code) {

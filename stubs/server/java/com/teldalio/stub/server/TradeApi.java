@@ -129,14 +129,14 @@ final class TradeApi {
         return r.page(out);
     }
 
-    /** The user's pieces in a warehouse; only those in state "normal" can go into a trade. */
+    /** The user's pieces in a warehouse (not those shipped out); only those in state "normal" can go into a trade. */
     private Object stockUnits(Req r) {
         String key = r.str("key").toLowerCase(), wid = r.str("warehouseId");
         if (!wid.isEmpty()) st.warehouse(wid);
         Set<String> chosen = new HashSet<>(Arrays.asList(r.str("traceableCodeList").split(",")));
         List<J> out = new ArrayList<>();
         for (Unit x : st.units.values()) {
-            if (!x.userId.equals(r.user.id) || (!wid.isEmpty() && !wid.equals(x.warehouseId))) continue;
+            if (!x.userId.equals(r.user.id) || (!wid.isEmpty() && !wid.equals(x.warehouseId)) || "shipped".equals(x.state)) continue;
             Sku s = st.sku(x.skuId);
             if (!key.isEmpty() && !s.goods.name.toLowerCase().contains(key) && !x.code.toLowerCase().contains(key)) continue;
             out.add(new J().p("choosed", chosen.contains(x.code)).p("createTime", x.createTime).p("goodsId", x.goodsId).p("id", x.id)
@@ -227,7 +227,7 @@ final class TradeApi {
 
     private J detail(Req r, Trade t) {
         return item(r, t).p("technicalServiceFee", null).p("taxes", null).p("transactionSn", null).p("tradePrice", null)
-                .p("paymentPicture", t.paymentPicture);
+                .p("paymentPicture", r.url(t.paymentPicture));
     }
 
     /** As seller (trade orders) or as buyer (purchase orders), by state ("" = all), newest first. */

@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.wrapper.RefreshFooterWrapper
 import com.scwang.smart.refresh.layout.wrapper.RefreshHeaderWrapper
 
 /**
@@ -15,10 +16,11 @@ import com.scwang.smart.refresh.layout.wrapper.RefreshHeaderWrapper
  */
 class AppRefreshLayout : SmartRefreshLayout {
     companion object {
-        // No refresh header is set anywhere else; without one autoRefresh() never reaches the
-        // refreshing state, so onRefresh would not run.
+        // No refresh header or footer is set anywhere else; without a header autoRefresh() never
+        // reaches the refreshing state, and without a footer finishLoadMore() never ends a load-more.
         init {
             setDefaultRefreshHeaderCreator { context, _ -> RefreshHeaderWrapper(label(context, "正在刷新…")) }
+            setDefaultRefreshFooterCreator { context, _ -> RefreshFooterWrapper(label(context, "正在加载…")) }
         }
 
         private fun label(context: Context, text: String) = TextView(context).apply {

@@ -26,6 +26,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions
 import com.ixvalio.service.network.UserInfoBean
 import io.reactivex.functions.Consumer
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.fenrilor.common.utils.getBasePictureHost
 
 /**
  * Description : 企业认证
@@ -56,7 +57,7 @@ class CompanyAuthActivity : BaseActivity<ActivityCompanyAuthBinding>(), View.OnC
             mBinding.tvRealName.setText(userProfileBean.corporationName ?: "")
             mBinding.etIdCard.setText(userProfileBean.corporationIdCard ?: "")
             // With a null picture name the URL ends in "null", so no earlier image is shown.
-            ImageUtils.loadImageNoPlaceholder(this, "https://cdn.storage.example/${userProfileBean.businessLicensePicture}", mBinding.ivLicense)
+            ImageUtils.loadImageNoPlaceholder(this, "${getBasePictureHost("https://cdn.storage.example/")}${userProfileBean.businessLicensePicture}", mBinding.ivLicense)
             // Only "audit" locks the fields, hides submit and disables the picker. Every other
             // state leaves the form editable for resubmission.
             when (userProfileBean.auditState) {
@@ -85,7 +86,7 @@ class CompanyAuthActivity : BaseActivity<ActivityCompanyAuthBinding>(), View.OnC
             mBinding.etCompanyName.setText(userInfoBean.companyName ?: "")
             mBinding.tvRealName.setText(userInfoBean.corporationName ?: "")
             mBinding.etIdCard.setText(userInfoBean.corporationIdCard ?: "")
-            ImageUtils.loadImageNoPlaceholder(this, "https://cdn.storage.example/${userInfoBean.businessLicensePicture}", mBinding.ivLicense)
+            ImageUtils.loadImageNoPlaceholder(this, "${getBasePictureHost("https://cdn.storage.example/")}${userInfoBean.businessLicensePicture}", mBinding.ivLicense)
             when (userInfoBean.auditState) {
                 "audit" -> {
                     //已提交待审核
@@ -139,7 +140,7 @@ class CompanyAuthActivity : BaseActivity<ActivityCompanyAuthBinding>(), View.OnC
         })
         fileViewModel.get_imageModel().observe(this.getViewLifeCycleOwner(), Observer {
             it?.let {
-                ImageUtils.loadImageNoPlaceholder(this, "https://cdn.storage.example/${it.uploadPath}", mBinding.ivLicense)
+                ImageUtils.loadImageNoPlaceholder(this, "${getBasePictureHost("https://cdn.storage.example/")}${it.uploadPath}", mBinding.ivLicense)
                 // Only an uploaded path replaces the license value that is sent on submit.
                 mBusinessLicense = it.uploadPath
             }

@@ -32,6 +32,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions
 import com.ixvalio.service.network.UserInfoBean
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.fenrilor.common.utils.getBasePictureHost
 
 @Route(path = Routers.USER_PERSONAL_AUTH)
 class PersonalAuthActivity : BaseActivity<ActivityPersonalAuthBinding>() , View.OnClickListener{
@@ -67,7 +68,7 @@ class PersonalAuthActivity : BaseActivity<ActivityPersonalAuthBinding>() , View.
 
             ImageUtils.loadImageNoPlaceholder(
                 this,
-                "https://cdn.storage.example/" + it.idCardPicture,
+                getBasePictureHost("https://cdn.storage.example/") + it.idCardPicture,
                 findViewById<AppCompatImageView>(R.id.iv_license)
             )
             // Only "audit" locks the name and ID fields and hides the submit button; "unagree" and
@@ -95,7 +96,7 @@ class PersonalAuthActivity : BaseActivity<ActivityPersonalAuthBinding>() , View.
 
             ImageUtils.loadImageNoPlaceholder(
                 this,
-                "https://cdn.storage.example/" + it.idCardPicture,
+                getBasePictureHost("https://cdn.storage.example/") + it.idCardPicture,
                 findViewById<AppCompatImageView>(R.id.iv_license)
             )
 
@@ -133,7 +134,7 @@ class PersonalAuthActivity : BaseActivity<ActivityPersonalAuthBinding>() , View.
             it?.let { it2 ->
                 ImageUtils.loadImage(
                     this,
-                    "https://cdn.storage.example/" + it2.uploadPath,
+                    getBasePictureHost("https://cdn.storage.example/") + it2.uploadPath,
                     findViewById<AppCompatImageView>(R.id.iv_personal_license)
                 )
                 // Each finished upload replaces the stored path, so the last uploaded image is the

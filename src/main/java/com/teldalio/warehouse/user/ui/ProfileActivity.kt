@@ -27,6 +27,7 @@ import com.teldalio.warehouse.user.vm.ProfileViewModel
 import com.tbruyelle.rxpermissions2.RxPermissions
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.fenrilor.common.utils.getBasePictureHost
 
 @Route(path = Routers.USER_PROFILE)
 class ProfileActivity : BaseActivity<ActivityProfileBinding>(), View.OnClickListener {
@@ -70,7 +71,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>(), View.OnClickList
             if (mUserProfile != null) {
                 // signboard holds the avatar path relative to the CDN root.
                 ImageUtils.loadImageAvator(this@ProfileActivity,
-                    "https://cdn.warehouse.example/${mUserProfile!!.signboard}",
+                    "${getBasePictureHost("https://cdn.warehouse.example/")}${mUserProfile!!.signboard}",
                     findViewById<ShapeableImageView>(com.teldalio.warehouse.user.R.id.iv_avatar))
                 findViewById<AppCompatTextView>(com.teldalio.warehouse.user.R.id.tv_contact_mobile).text =
                     mUserProfile!!.mobile ?: ""
@@ -132,7 +133,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>(), View.OnClickList
         fileViewModel._imageModel.observe(getViewLifeCycleOwner()) {
             if (it != null) {
                 ImageUtils.loadImageAvator(this@ProfileActivity,
-                    "https://cdn.warehouse.example/${it.uploadPath}",
+                    "${getBasePictureHost("https://cdn.warehouse.example/")}${it.uploadPath}",
                     findViewById<ShapeableImageView>(com.teldalio.warehouse.user.R.id.iv_avatar))
                 // The current introduce is sent back unchanged, so only the avatar is altered. A
                 // null uploadPath is sent as an empty string.
