@@ -34,7 +34,7 @@ final class AccountApi {
         s.route("/auth/other_login.htm", "POST", Auth.OPEN, a::otherLogin);
         s.route("/auth/bind_phone.htm", "POST", Auth.OPEN, a::bindPhone);
         s.route("/api/merchant/update", "POST", Auth.TOKEN, a::updateProfile);
-        s.route("/api/user/main", "POST", Auth.TOKEN, r -> a.userInfo(r, r.user));
+        s.route("/api/user/main", "POST", Auth.TOKEN, a::userInfo);
         s.route("/api/user/profile", "POST", Auth.TOKEN, r -> a.profile(r.user, r.token));
         s.route("/api/user/msg/list", "POST", Auth.TOKEN, a::messages);
         s.route("/api/user/msg/read_all", "POST", Auth.TOKEN, a::readAll);
@@ -167,7 +167,8 @@ final class AccountApi {
     }
 
     /** The Mine tab shows signboard as it comes, so it is a full URL here; profile keeps the key. */
-    Object userInfo(Req r, User u) {
+    Object userInfo(Req r) {
+        User u = r.user;
         return new J().p("auditState", u.auditState).p("unreadMsg", unread(u)).p("userAuditState", u.userAuditState)
                 .p("businessLicense", u.businessLicense).p("businessLicensePicture", u.businessLicensePicture)
                 .p("companyName", u.companyName).p("corporationName", u.corporationName).p("corporationIdCard", u.corporationIdCard)

@@ -298,22 +298,7 @@ final class CloudApi {
     private String planOutbound(Req r, Outbound holder) {
         Warehouse w = st.warehouse(r.need("warehouseId"));
         LocalDate day = Store.day(r.need("outboundTime"), "出库时间", r.now, true);
-        List<Line> lines = lines(r.need("goodsInfo"));
-        List<List<Unit>> picked = new ArrayList<>();
-        for (Line l : lines) {
-            List<Unit> free = units(r.user, w.id, "normal");
-            free.removeIf(x -> !x.skuId.equals(l.skuId));
-            if (free.size() < l.amount) throw new ApiError(10001, "库存不足：" + st.sku(l.skuId).skuName + "，可出库" + free.size() + "件");
-            free.sort(Comparator.comparingLong(x -> x.createTime));
-            picked.add(free.subList(0, l.amount));
-        }
-        BigDecimal fee = BigDecimal.ZERO;
-        for (List<Unit> chosen : picked) {
-            for (Unit x : chosen) {
-                fee = fee.add(Store.storageFee(w, x, day));
-                if (holder != null) { x.state = "outbound"; x.holdSn = holder.orderSn; x.updateTime = r.now; holder.unitIds.add(x.id); }
-            }
-        }
+        BigDecimal fee = st.pickOutbound(r.user, w, lines(r.need("goodsInfo")), day, holder, r.now);
         return Store.money(fee.max(new BigDecimal("0.01")));
     }
 

@@ -20,6 +20,7 @@ import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -324,6 +325,31 @@ final class Store {
         return dec(w.price).multiply(BigDecimal.valueOf(Math.max(1, ChronoUnit.DAYS.between(today(x.createTime), day))));
     }
 
+    /**
+     * Picks the user's free pieces in {@code w} for each line, oldest first, refusing a line that asks
+     * for more than there are; with {@code holder} set they are reserved for it. Returns their storage
+     * fees until {@code day}.
+     */
+    BigDecimal pickOutbound(User u, Warehouse w, List<Line> lines, LocalDate day, Outbound holder, long now) {
+        List<List<Unit>> picked = new ArrayList<>();
+        for (Line l : lines) {
+            List<Unit> free = new ArrayList<>();
+            for (Unit x : units.values())
+                if (x.userId.equals(u.id) && x.warehouseId.equals(w.id) && x.skuId.equals(l.skuId) && "normal".equals(x.state)) free.add(x);
+            if (free.size() < l.amount) throw new ApiError(10001, "库存不足：" + sku(l.skuId).skuName + "，可出库" + free.size() + "件");
+            free.sort(Comparator.comparingLong(x -> x.createTime));
+            picked.add(free.subList(0, l.amount));
+        }
+        BigDecimal fee = BigDecimal.ZERO;
+        for (List<Unit> chosen : picked) {
+            for (Unit x : chosen) {
+                fee = fee.add(storageFee(w, x, day));
+                if (holder != null) { x.state = "outbound"; x.holdSn = holder.orderSn; x.updateTime = now; holder.unitIds.add(x.id); }
+            }
+        }
+        return fee;
+    }
+
     /** A paid outbound of the seed: its pieces reserved from the user's stock, oldest first, and the shipments made from them. */
     private void seedOutbound(User u, SeedOutbound so, long now) {
         Warehouse w = warehouse(so.warehouseId);
@@ -332,16 +358,7 @@ final class Store {
         o.id = id(); o.createTime = o.updateTime = now - (so.daysAgo + 1) * DAY;
         o.orderSn = sn("CK", o.createTime); o.transactionSn = sn("PAY", o.createTime);
         o.userId = u.id; o.warehouseId = w.id; o.state = "wait_audit"; o.outboundTime = dayStart(day);
-        BigDecimal fee = BigDecimal.ZERO;
-        for (Line l : so.goods) {
-            int n = 0;
-            for (Unit x : units.values()) {
-                if (n == l.amount || !x.userId.equals(u.id) || !x.warehouseId.equals(w.id) || !x.skuId.equals(l.skuId) || !"normal".equals(x.state)) continue;
-                x.state = "outbound"; x.holdSn = o.orderSn; o.unitIds.add(x.id); n++;
-                fee = fee.add(storageFee(w, x, day));
-            }
-        }
-        o.price = money(fee);
+        o.price = money(pickOutbound(u, w, so.goods, day, o, o.createTime));
         for (SeedShipment ss : so.shipments) {
             Shipment s = new Shipment();
             s.id = id(); s.createTime = now - ss.daysAgo * DAY; s.batchNumber = sn("CH", s.createTime);
