@@ -81,8 +81,8 @@ class CommonInterceptor : Interceptor {
                         buffer.readByteString().utf8()
                     }.getOrNull()?.let {
                         // Gson maps JSON numbers to Double, so 5 is stored as "5.0". A body that
-                        // is not a JSON object throws here, outside runCatching.
-                        gson.fromJson<Map<String, Any>>(it, mapType).forEach {entry ->
+                        // is not a JSON object is skipped.
+                        runCatching { gson.fromJson<Map<String, Any>>(it, mapType) }.getOrNull()?.forEach {entry ->
                             mutableListOf.add(entry.key to entry.value.toString())
                         }
                     }
