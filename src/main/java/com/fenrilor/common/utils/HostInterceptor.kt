@@ -12,8 +12,8 @@ class HostInterceptor : Interceptor {
         // 将请求中的 host 替换为当前配置的 host
 
         val newHost = Uri.parse(getBaseHost()).host ?: host
-        // Replaces every occurrence of the host text in the full URL.
-        val newUrl = if (newHost != host) url.replace(host, newHost) else url
+        // Replaces only the host part of the URL.
+        val newUrl = if (newHost != host) oldRequest.url.newBuilder().host(newHost).build() else oldRequest.url
         val builder = oldRequest.newBuilder()
         builder.url(newUrl)
         return chain.proceed(builder.build())
