@@ -51,9 +51,9 @@ public inline fun <R> DataResult<R>.onFailure(action: (exception: Throwable) -> 
  */
 public inline fun <T> BaseResponse<T>.onBizzError(block: (code: Int?, msg: String) -> Unit): BaseResponse<T> {
     if (retCode != 0) {
-        // Called for every non-zero code before the code-specific handling, with a fallback when
-        // errorMsg is null.
-        block(retCode,errorMsg?:"Error Message Null")
+        // Called for every non-zero code other than 10001 and 10002 (which call it themselves)
+        // before the code-specific handling, with a fallback when errorMsg is null.
+        if (retCode != 10001 && retCode != 10002) block(retCode,errorMsg?:"Error Message Null")
         when (retCode) {
             10001 -> {
                 block(retCode,errorMsg?:"")
