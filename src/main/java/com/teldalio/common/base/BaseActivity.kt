@@ -143,9 +143,9 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity {
         //自动获取manifest中的android:label值 作为title
         val info: ActivityInfo =
             packageManager.getActivityInfo(componentName, PackageManager.MATCH_DEFAULT_ONLY)
-        // nonLocalizedLabel is only set for a literal manifest label; a string-resource label
-        // leaves it null and the title empty.
-        mTvTitle?.text = info?.nonLocalizedLabel
+        // loadLabel resolves both a literal manifest label and a string-resource label, falling
+        // back to the application label when the activity has none.
+        mTvTitle?.text = info.loadLabel(packageManager)
         //点击back，回退上一个页面
         mIvBack?.setOnClickListener { finish() }
     }
