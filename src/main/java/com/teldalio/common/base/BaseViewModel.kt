@@ -14,15 +14,18 @@ abstract class BaseViewModel : ViewModel() {
     val isLoading = MutableLiveData<Boolean>()
 
     /**
-     * isLoading is reset to false only if block returns normally.
+     * isLoading is reset to false when block ends, whether it returns or throws.
      */
     protected fun serverAwait(
         block: suspend CoroutineScope.() -> Unit
     ) {
         viewModelScope.launch {
             isLoading.value = true
-            block()
-            isLoading.value = false
+            try {
+                block()
+            } finally {
+                isLoading.value = false
+            }
         }.addTo(jobs)
     }
 
