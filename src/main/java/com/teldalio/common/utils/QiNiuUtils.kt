@@ -34,7 +34,7 @@ class QiNiuUtils private constructor() {
                 com.qiniu.android.collect.Config.isUpload = false
                 UploadManager(
                     Configuration.Builder()
-                        .zone(FixedZone(arrayOf("${uri.host}:${uri.port}")))
+                        .zone(FixedZone(arrayOf(if (uri.port == -1) "${uri.host}" else "${uri.host}:${uri.port}")))
                         .useHttps(uri.scheme == "https")
                         .build()
                 )
