@@ -31,7 +31,7 @@ object TimePickerUtils {
         val endDate = Calendar.getInstance()
         // The default 0 means no caller limit, and the range then ends at 2099-12-31. Calendar
         // months are zero-based, so 11 is December.
-        if (endTime == 0L) {
+        if (endTime == null || endTime == 0L) {
             endDate.set(2099, 11, 31)
         } else {
             endDate.time = Date(endTime!!)
