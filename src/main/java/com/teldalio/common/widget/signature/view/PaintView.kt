@@ -110,6 +110,7 @@ class PaintView @JvmOverloads constructor(
             Matrix().apply { setScale(sx, sy) }.mapRect(ink)
         }
         mGround = bitmap?.let { BitmapUtil.scaleTo(it, w, h) }
+            ?.let { if (it === mBitmap) it.copy(Bitmap.Config.ARGB_8888, false) else it }
         mSource = mSource?.let { BitmapUtil.zoomImg(it, w, h) }
         mGroundInk.set(ink)
         mSteps.clear()
