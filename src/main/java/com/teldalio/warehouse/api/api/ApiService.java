@@ -260,7 +260,7 @@ public interface ApiService {
 
     //付款订单
     @GET("/auction/order/pay")
-    Observable<PayOrderModel> onOrderPayPaimai(String payOrderId,
+    Observable<PayOrderModel> onOrderPayPaimai(@Query("payOrderId") String payOrderId,
                                                @Query("orderSn") String orderSn,
                                                @Query("payType") String payType);
 
