@@ -41,8 +41,8 @@ class EditGoodsSkuListAdapter(private val rv: RecyclerView,private val goodsAdap
                     }
                 }
                 R.id.tv_sub -> {
-                    // At 1, the count stays put and onSubCount is not called.
-                    if (goods.selectCount == 1L) {
+                    // At 1 or below, the count stays put and onSubCount is not called.
+                    if (goods.selectCount <= 1L) {
                         ToastUtils.show("不能再少了")
                         return@setOnItemChildClickListener
                     } else {
@@ -65,11 +65,12 @@ class EditGoodsSkuListAdapter(private val rv: RecyclerView,private val goodsAdap
     }
 
     override fun convert(helper: BaseViewHolder, item: SelectGoodsSkuItemBean) {
+        val etCount = helper.getView<EditText>(R.id.tv_select_count)
+        (etCount.getTag(R.id.tv_select_count) as? TextWatcher)?.let { etCount.removeTextChangedListener(it) }
         //设置控件内容
         helper.setText(R.id.tv_sku_name, item.skuName)
                 .setText(R.id.tv_select_count, item.selectCount.toString())
 
-        val etCount = helper.getView<EditText>(R.id.tv_select_count)
         etCount.onFocusChangeListener = View.OnFocusChangeListener { _, _ -> }
 
         etCount.addTextChangedListener(object : TextWatcher {
@@ -85,7 +86,7 @@ class EditGoodsSkuListAdapter(private val rv: RecyclerView,private val goodsAdap
                 // Posting runs the listener after the current text change has finished.
                 etCount.post { onChangeAmountListener?.onEdit() }
             }
-        })
+        }.also { etCount.setTag(R.id.tv_select_count, it) })
 
     }
 
