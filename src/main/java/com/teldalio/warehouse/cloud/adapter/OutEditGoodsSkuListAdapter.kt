@@ -47,7 +47,7 @@ class OutEditGoodsSkuListAdapter(private val rv: RecyclerView, private val goods
                     R.id.tv_sub -> {
                         // The minus button stops at 1. Removing a SKU goes through ic_delete_sku
                         // instead.
-                        if (bean.selectCount == 1L) {
+                        if (bean.selectCount <= 1L) {
                             ToastUtils.show("不能再少了")
                             return
                         }
@@ -72,12 +72,13 @@ class OutEditGoodsSkuListAdapter(private val rv: RecyclerView, private val goods
     }
 
     override fun convert(helper: BaseViewHolder, item: SelectGoodsSkuItemBean) {
+        val etCount = helper.getView<EditText>(R.id.tv_select_count)
+        (etCount.getTag(R.id.tv_select_count) as? TextWatcher)?.let { etCount.removeTextChangedListener(it) }
         helper.setText(R.id.tv_sku_name, item.skuName)
             .setText(R.id.tv_select_count, "${item.selectCount}")
-        val etCount = helper.getView<EditText>(R.id.tv_select_count)
         etCount.setOnFocusChangeListener { _, _ ->
         }
-        etCount.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -89,11 +90,12 @@ class OutEditGoodsSkuListAdapter(private val rv: RecyclerView, private val goods
                 // A blank box counts as zero, so clearing the field stores selectCount 0 rather
                 // than keeping the old count.
                 val newNum: Long = if (num.isBlank()) 0 else num.toLong()
-                // A typed value above inventory is not stored. The box is reset to "1", and that
+                // A typed value above inventory is not stored. The box is reset to "1" (or to the
+                // inventory when that is lower), and that
                 // setText runs this watcher again, which stores 1 when inventory is at least 1.
                 // For example, with inventory 5, typing 8 ends with a count of 1.
                 if (newNum > item.inventory) {
-                    etCount.setText("1")
+                    etCount.setText("${minOf(1L, item.inventory)}")
                     ToastUtils.show("超出库存")
                     return
                 }
@@ -104,7 +106,9 @@ class OutEditGoodsSkuListAdapter(private val rv: RecyclerView, private val goods
                     onChangeAmountListener?.onEdit()
                 }
             }
-        })
+        }
+        etCount.addTextChangedListener(watcher)
+        etCount.setTag(R.id.tv_select_count, watcher)
 
     }
 }
