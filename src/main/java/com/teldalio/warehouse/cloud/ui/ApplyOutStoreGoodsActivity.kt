@@ -123,10 +123,9 @@ class ApplyOutStoreGoodsActivity :
                             }
                         }
                         if (skuList.isNotEmpty()) {
-                            // This replaces the SKU list on the item object itself, which is the
-                            // one the adapter holds.
-                            item.skuList = skuList
-                            seletGoodsList.add(item)
+                            // A copy carries only the checked SKUs; the adapter's item keeps its
+                            // full list.
+                            seletGoodsList.add(item.copy(skuList = skuList))
                         }
                     }
                 }
@@ -197,6 +196,8 @@ class ApplyOutStoreGoodsActivity :
                 } else {
                     mStatusLayoutManager?.showEmptyLayout()
                 }
+            } else {
+                mStatusLayoutManager?.showEmptyLayout()
             }
         }
 
