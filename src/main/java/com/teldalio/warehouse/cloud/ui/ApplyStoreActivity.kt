@@ -115,10 +115,13 @@ class ApplyStoreActivity : BaseActivity<ActivityApplyStoreBinding>(),
             R.id.ll_add_goods -> {
                 val skuIds = StringBuilder()
                 val data = mAdapter.data as ArrayList<SelectGoodsItemBean>
-                // SKU ids inside each item are joined with commas, with none after that item's
+                // SKU ids of all items are joined with commas, with none after the
                 // last id. The result goes to the selection page as selectedSkus.
                 for (dtea in data){
                     dtea.skuList?.forEachIndexed { index, item ->
+                        if (index == 0 && skuIds.isNotEmpty()) {
+                            skuIds.append(",")
+                        }
                         if(index ==  dtea.skuList!!.size-1){
                             skuIds.append(item.skuId)
                         }else{
