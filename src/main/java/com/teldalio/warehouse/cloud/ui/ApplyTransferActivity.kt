@@ -70,6 +70,7 @@ class ApplyTransferActivity :
     // 1: picking the start address, 2: picking the destination address
     private var mActionCode = 0
     private var mIndexConfigBean: IndexConfigBean? = null
+    private var mDialPending = false
 
     override fun getLayoutRes(): Int {
         return R.layout.activity_apply_transfer
@@ -107,9 +108,10 @@ class ApplyTransferActivity :
                 mIndexConfigBean?.let {
                     PhoneUtils.dial(it.dispatcher)
                 }
-                // The observer in initConfig dials on every config it receives, so the dial still
-                // happens after this request completes.
+                // The observer in initConfig dials when a config arrives for a pending tap, so the
+                // dial still happens after this request completes.
                 if (mIndexConfigBean == null) {
+                    mDialPending = true
                     cloudViewModel.reqIndexConfig()
                 }
             }
@@ -391,12 +393,15 @@ class ApplyTransferActivity :
             }
         })
 
-        // Caches the config for later dial taps. It also dials straight away, because this data is
-        // only requested from the dial button.
+        // Caches the config for later dial taps. It also dials straight away when a dial tap is
+        // waiting for this data.
         cloudViewModel._indexConfigBean.observe(getViewLifeCycleOwner(this), {
             mIndexConfigBean = it
             mIndexConfigBean?.let {
-                PhoneUtils.dial(it.dispatcher)
+                if (mDialPending) {
+                    mDialPending = false
+                    PhoneUtils.dial(it.dispatcher)
+                }
             }
         })
     }
