@@ -44,8 +44,8 @@ class MapViewActivity : BaseActivity<ActivityMapBinding>() {
             }
         }
 
-        // The MapView must get onCreate before its map is used. onResume, onPause and
-        // onSaveInstanceState are forwarded below.
+        // The MapView must get onCreate before its map is used. onResume, onPause,
+        // onSaveInstanceState and onDestroy are forwarded below.
         findViewById<MapView>(R.id.map_view).onCreate(mSavedInstanceState)
 
         val map = findViewById<MapView>(R.id.map_view).map
@@ -91,5 +91,10 @@ class MapViewActivity : BaseActivity<ActivityMapBinding>() {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         this.findViewById<MapView>(R.id.map_view).onSaveInstanceState(outState)
+    }
+
+    override fun onDestroy() {
+        this.findViewById<MapView>(R.id.map_view).onDestroy()
+        super.onDestroy()
     }
 }
