@@ -47,6 +47,7 @@ class SelectGoodsListFragment : BaseFragment(), AppRefreshLayout.OnAppRefreshLoa
                     null
                 )
             // The footer at index 0 keeps a bottom gap after the last item.
+            mAdapter.removeAllFooterView()
             mAdapter.addFooterView(footerView, 0)
             mAdapter.setOnItemClickListener { adapter, view, position ->
             }
