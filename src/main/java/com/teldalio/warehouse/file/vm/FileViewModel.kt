@@ -200,6 +200,11 @@ class FileViewModel(
                         LogUtils.d("Upload Fail ： " + info.error)
                     }
                     LogUtils.d("$key,\r\n $info,\r\n $res")
+                    // A failed upload posts null, which the screens take as a failure.
+                    if (!info.isOK) {
+                        imageModel.value = null
+                        return@put
+                    }
                     val model = ImageModel()
                     // uploadPath holds the storage key, not a URL. Width, height and type are
                     // copied from the caller's model.
