@@ -14,7 +14,7 @@ public class BaomingListModel implements Serializable {
     /**
      * Static nested class, so entries can be created without an enclosing BaomingListModel.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         public String created_at;
         public int app_user_id;
