@@ -52,10 +52,15 @@ public class UserInfoManager {
         int result = cOld.get(Calendar.DAY_OF_YEAR) - cNow.get(Calendar.DAY_OF_YEAR);//得出天数差值
         System.out.println("days=" + result);
         int y2 = cOld.get(Calendar.YEAR);
-        if (cNow.get(Calendar.YEAR) != y2) {//不同年
+        if (cNow.get(Calendar.YEAR) < y2) {//不同年
             do {
                 result += cNow.getActualMaximum(Calendar.DAY_OF_YEAR);//得到当年的实际天数
                 cNow.add(Calendar.YEAR, 1);//循环年份
+            } while (cNow.get(Calendar.YEAR) != y2);
+        } else if (cNow.get(Calendar.YEAR) != y2) {
+            do {
+                cNow.add(Calendar.YEAR, -1);
+                result -= cNow.getActualMaximum(Calendar.DAY_OF_YEAR);
             } while (cNow.get(Calendar.YEAR) != y2);
         }
         return result;
@@ -111,6 +116,7 @@ public class UserInfoManager {
     public void onUserExit() {
         isUserLogin = false;
         model = null;
+        userToken = null;
         Hawk.put(IS_USER_LOGIN, isUserLogin);
         Hawk.delete(USER_CACHE);
         Hawk.delete(USER_TOKEN);
