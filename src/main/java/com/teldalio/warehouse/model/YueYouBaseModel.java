@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Each getter appends to its list on every call, so calling one twice returns every option twice.
+ * Each getter refills its list on every call, so calling one twice still returns each option once.
  */
 public class YueYouBaseModel {
     public List<YueYouAge> ageList = new ArrayList<>();
@@ -17,6 +17,7 @@ public class YueYouBaseModel {
      * 90后.
      */
     public List<YueYouAge> getAgeList() {
+        ageList.clear();
         ageList.add(new YueYouAge(0, "不限"));
         ageList.add(new YueYouAge(1970, "70后"));
         ageList.add(new YueYouAge(1975, "75后"));
@@ -29,6 +30,7 @@ public class YueYouBaseModel {
     }
 
     public List<YueYouAge> getPeopleList() {
+        peopleList.clear();
         peopleList.add(new YueYouAge(0, "不限"));
         peopleList.add(new YueYouAge(1, "1人"));
         peopleList.add(new YueYouAge(2, "2人"));
@@ -37,12 +39,14 @@ public class YueYouBaseModel {
     }
 
     public List<YueYouAge> getFeeList() {
+        feeList.clear();
         feeList.add(new YueYouAge(1, "AA制"));
         feeList.add(new YueYouAge(4, "面议"));
         return feeList;
     }
 
     public List<YueYouAge> getSexList() {
+        sexList.clear();
         sexList.add(new YueYouAge(0, "不限"));
         sexList.add(new YueYouAge(1, "男"));
         sexList.add(new YueYouAge(2, "女"));
