@@ -45,7 +45,7 @@ public class AddressAddActivity extends BaseActivity {
     //城市显示
     CityPickerView mPicker = new CityPickerView();
     /**
-     * 1 or 0, set only by the toggle listener.
+     * 1 or 0, set from the loaded address and by the toggle listener.
      */
     int preferred;//是否为首选地址
     AddressModel modelAddress;
@@ -77,11 +77,12 @@ public class AddressAddActivity extends BaseActivity {
             // Puts the cursor at the end of the name; this needs name to be non-null.
             edName.setSelection(modelAddress.name.length());
             btnAddressToggle.setChecked(modelAddress.preferred);
+            preferred = modelAddress.preferred ? 1 : 0;
             // The phone number is filled in from a separate request by id.
             getDetailAddress();
         }
-        // The listener is attached after setChecked above, so the loaded flag does not reach
-        // preferred; it stays 0 until the user toggles.
+        // The listener is attached after setChecked above, so preferred is set from the loaded
+        // flag directly and then follows the user's toggles.
         btnAddressToggle.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -181,8 +182,8 @@ public class AddressAddActivity extends BaseActivity {
     }
 
     /**
-     * Stops at the first empty field and shows its toast. The region ids are not checked, so in
-     * add mode they are sent null if no region was picked.
+     * Stops at the first empty field and shows its toast. The region ids are checked too, so in
+     * add mode a region must be picked before sending.
      */
     public void requestData() {
         String mName = edName.getText().toString();
@@ -200,6 +201,10 @@ public class AddressAddActivity extends BaseActivity {
             ToastUtils.show("请选择收货地址");
             return;
         }
+        if (TextUtils.isEmpty(provinceStr) || TextUtils.isEmpty(cityStr) || TextUtils.isEmpty(districtStr)) {
+            ToastUtils.show("请选择收货地址");
+            return;
+        }
 
         // Edit mode sends the existing id; add mode sends the same fields without one.
         if (isFromUpdate) {
@@ -213,11 +218,14 @@ public class AddressAddActivity extends BaseActivity {
                                 ToastUtils.show("修改成功");
                                 setResult(RESULT_OK);
                                 finish();
+                            } else {
+                                ToastUtils.show("修改失败");
                             }
                         }
 
                         @Override
                         protected void _onError(String message) {
+                            ToastUtils.show(message);
                         }
                     }
             );
@@ -231,11 +239,14 @@ public class AddressAddActivity extends BaseActivity {
                                 ToastUtils.show("添加成功");
                                 setResult(RESULT_OK);
                                 finish();
+                            } else {
+                                ToastUtils.show("添加失败");
                             }
                         }
 
                         @Override
                         protected void _onError(String message) {
+                            ToastUtils.show(message);
                         }
                     }
             );
