@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
@@ -64,8 +65,7 @@ public class AddressManagerActivity extends BaseActivity {
                     intent.putExtras(bundle);
                     setResult(RESULT_OK, intent);
                     finish();
-                }
-                if ("orderlist".equals(mFromTag)) {
+                } else if ("orderlist".equals(mFromTag)) {
                     // The numeric id is concatenated into a string for the request.
                     onSelectAddress(homeAdapter.getData().get(position).id + "", orderSn);
                 } else {
@@ -78,6 +78,8 @@ public class AddressManagerActivity extends BaseActivity {
         listFriend.setPullRefreshListener(new PulltoRefreshRecyclerView.RecyPtrHandler() {
             @Override
             public void onLoadMore() {
+                // The address list is not paged, so the response replaces the list.
+                listFriend.mCurPager = 0;
                 requestData();
             }
 
@@ -150,6 +152,10 @@ public class AddressManagerActivity extends BaseActivity {
 
                     @Override
                     protected void _onError(String message) {
+                        getLoadDialogAndDismiss();
+                        listFriend.refreshComplete();
+                        listFriend.loadMoreComplete();
+                        Toast.makeText(AddressManagerActivity.this, message, Toast.LENGTH_SHORT).show();
                     }
                 }
         );
