@@ -79,9 +79,10 @@ public class BankAddActivity extends BaseActivity {
      */
     public static String getJson(String fileName, Context context) {
         StringBuilder stringBuilder = new StringBuilder();//直接new一个字符串缓冲区，来储存JSON字符串
+        BufferedReader bf = null;
         try {
             AssetManager assetManager = context.getAssets(); //上下文得到AssetManager，然后打开本地文件
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
+            bf = new BufferedReader(new InputStreamReader(
                     assetManager.open(fileName)));
             String line;
             while ((line = bf.readLine()) != null) {
@@ -89,6 +90,14 @@ public class BankAddActivity extends BaseActivity {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (bf != null) {
+                try {
+                    bf.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return stringBuilder.toString();
     }
@@ -157,7 +166,7 @@ public class BankAddActivity extends BaseActivity {
 
             @Override
             protected void _onError(String message) {
-
+                ToastUtils.show(message);
             }
         });
     }
