@@ -3,6 +3,7 @@ package com.teldalio.warehouse.module.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
@@ -96,6 +97,10 @@ public class BankListActivity extends BaseActivity {
 
             @Override
             protected void _onError(String message) {
+                getLoadDialogAndDismiss();
+                listFriend.refreshComplete();
+                listFriend.loadMoreComplete();
+                Toast.makeText(BankListActivity.this, message, Toast.LENGTH_SHORT).show();
 
             }
         });
