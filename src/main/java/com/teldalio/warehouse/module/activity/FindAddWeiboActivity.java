@@ -180,7 +180,8 @@ public class FindAddWeiboActivity extends BasePictureActivity {
 
             @Override
             protected void _onError(String message) {
-
+                getLoadDialogAndDismiss();
+                ToastUtils.show(message);
             }
         });
     }
