@@ -222,7 +222,10 @@ public class FindDetailActivity extends BaseActivity {
 
 					@Override
 					protected void _onError(String message) {
-
+						getLoadDialogAndDismiss();
+						listFindComment.refreshComplete();
+						listFindComment.loadMoreComplete();
+						ToastUtils.show(message);
 					}
 				}
 		);
@@ -260,8 +263,9 @@ public class FindDetailActivity extends BaseActivity {
 				if (baseModel.getRetCode() == 0) {
 					ToastUtils.show("评论成功");
 					etCommentContent.setText("");
-					// Reloads using the current mCurPager. Only when that is 0 is the list
-					// replaced rather than appended.
+					// Reloads from the first page, so the list is replaced rather than appended.
+					listFindComment.mCurPager = 0;
+					listFindComment.setNoMoreData(false);
 					requestCommentList();
 					KeyBoradUtils.closeKeyborad(etCommentContent, FindDetailActivity.this);
 				} else
@@ -270,7 +274,7 @@ public class FindDetailActivity extends BaseActivity {
 
 			@Override
 			protected void _onError(String message) {
-
+				ToastUtils.show(message);
 			}
 		});
 
@@ -429,14 +433,17 @@ public class FindDetailActivity extends BaseActivity {
 
 					// Like count and state come from the server's response rather than a local
 					// toggle.
-					mDetailModel.likeNum = baseModel.data.number;
-					mDetailModel.isLike = baseModel.data.flag;
+					if (mDetailModel != null) {
+						mDetailModel.likeNum = baseModel.data.number;
+						mDetailModel.isLike = baseModel.data.flag;
+					}
 
 					ToastUtils.show(baseModel.data.flag ? "点赞成功" : "取消点赞成功");
 					ivStatusLike.setImageResource(!baseModel.data.flag ? R.drawable.icon_find_like : R.drawable.icon_find_likes);
 					txtCommentDianzhan.setText(baseModel.data.number);
 
-					EventBusUtils.post(mDetailModel);
+					if (mDetailModel != null)
+						EventBusUtils.post(mDetailModel);
 				}
 			}
 
