@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -154,7 +155,9 @@ public class FindSearchActivity extends BaseActivity {
 
             @Override
             protected void _onError(String message) {
-
+                listFriend.refreshComplete();
+                listFriend.loadMoreComplete();
+                Toast.makeText(FindSearchActivity.this, message, Toast.LENGTH_SHORT).show();
             }
         });
 
