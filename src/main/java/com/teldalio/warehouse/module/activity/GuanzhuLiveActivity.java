@@ -2,6 +2,7 @@ package com.teldalio.warehouse.module.activity;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -119,7 +120,9 @@ public class GuanzhuLiveActivity extends BaseActivity {
 
             @Override
             protected void _onError(String message) {
-
+                listFriend.refreshComplete();
+                listFriend.loadMoreComplete();
+                Toast.makeText(GuanzhuLiveActivity.this, message, Toast.LENGTH_SHORT).show();
             }
         });
     }
