@@ -2,6 +2,7 @@ package com.teldalio.warehouse.module.activity;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -90,7 +91,10 @@ public class GuanzhuMemberActivity extends BaseActivity {
 
             @Override
             protected void _onError(String message) {
-
+                getLoadDialogAndDismiss();
+                listFriend.refreshComplete();
+                listFriend.loadMoreComplete();
+                Toast.makeText(GuanzhuMemberActivity.this, message, Toast.LENGTH_SHORT).show();
             }
         });
     }
