@@ -3,6 +3,7 @@ package com.teldalio.warehouse.module.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -84,7 +85,7 @@ public class HelpActivity extends BaseActivity {
 
             @Override
             protected void _onError(String message) {
-
+                Toast.makeText(HelpActivity.this, message, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -117,7 +118,10 @@ public class HelpActivity extends BaseActivity {
 
             @Override
             protected void _onError(String message) {
-
+                getLoadDialogAndDismiss();
+                listFriend.refreshComplete();
+                listFriend.loadMoreComplete();
+                Toast.makeText(HelpActivity.this, message, Toast.LENGTH_SHORT).show();
             }
         });
     }
