@@ -97,8 +97,9 @@ public class LoginPassActivity extends BaseActivity {
             {
                 // visible password text when checked, hidden password text otherwise
                 if(b){
-                    // 0x90 is the value of TYPE_TEXT_VARIATION_VISIBLE_PASSWORD.
-                    txtPassWord.setInputType(0x90);
+                    // 0x91 is TYPE_CLASS_TEXT (0x01) combined with
+                    // TYPE_TEXT_VARIATION_VISIBLE_PASSWORD (0x90).
+                    txtPassWord.setInputType(0x91);
                 }else{
                     // 0x81 is TYPE_CLASS_TEXT (0x01) combined with TYPE_TEXT_VARIATION_PASSWORD
                     // (0x80).
