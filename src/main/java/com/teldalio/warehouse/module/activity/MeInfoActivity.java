@@ -102,7 +102,8 @@ public class MeInfoActivity extends BasePictureActivity {
 
             @Override
             protected void _onError(String message) {
-
+                ToastUtils.show(message);
+                onRequestInfo();
             }
         });
     }
