@@ -108,10 +108,12 @@ public class MeJimaiActivity extends BaseActivity {
                         }
                     }
 
-                    // Failures change no view state.
+                    // Failures close the loading dialog and end the refresh and load-more indicators.
                     @Override
                     protected void _onError(String msg) {
-
+                        getLoadDialogAndDismiss();
+                        listFriend.refreshComplete();
+                        listFriend.loadMoreComplete();
                     }
                 });
 
