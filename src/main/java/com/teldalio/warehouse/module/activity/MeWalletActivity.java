@@ -132,7 +132,8 @@ public class MeWalletActivity extends BaseActivity implements View.OnClickListen
 
                     @Override
                     protected void _onError(String msg) {
-
+                        listFriend.refreshComplete();
+                        listFriend.loadMoreComplete();
                     }
                 });
 
