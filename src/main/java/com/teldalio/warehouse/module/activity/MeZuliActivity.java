@@ -71,7 +71,7 @@ public class MeZuliActivity extends BaseActivity {
                         if (productListModel != null) {
                             if (listFriend.mCurPager == 0) {
                                 homeAdapter.setNewData(productListModel.data);
-                            } else {
+                            } else if (productListModel.data != null) {
                                 homeAdapter.addData(productListModel.data);
                             }
                             listFriend.refreshComplete();
@@ -79,7 +79,7 @@ public class MeZuliActivity extends BaseActivity {
 
                             // Fewer than 20 items means no further page. For example, 3 items stop
                             // load-more.
-                            if (productListModel.data.size()<20) listFriend.loadMoreEnd();
+                            if (productListModel.data == null || productListModel.data.size()<20) listFriend.loadMoreEnd();
 
                             // The empty state depends on the adapter's total, so an empty later
                             // page does not hide earlier rows.
@@ -91,10 +91,12 @@ public class MeZuliActivity extends BaseActivity {
                         }
                     }
 
-                    // Errors leave the list and indicators as they are.
+                    // Errors leave the list as it is and stop the loading indicators.
                     @Override
                     protected void _onError(String msg) {
-
+                        getLoadDialogAndDismiss();
+                        listFriend.refreshComplete();
+                        listFriend.loadMoreComplete();
                     }
                 });
     }
