@@ -153,10 +153,16 @@ public class OrderSubmitActivity extends BaseActivity {
      * closing the loading dialog once that call is made.
      */
     private void onSubmitOrder(final String payType) {
+        if (mAddressModel == null) {
+            ToastUtils.show("请选择收货地址");
+            return;
+        }
         getLoadDialogAndShow();
         HttpUtils.getInstance().toSubscribecaibei(Api.getInstance().onCreateOrder(mDetilID, "goods", "app", payType, mAddressModel.id + ""), new SimpleSubscriber<PayModel>() {
             @Override
             protected void _onError(String message) {
+                getLoadDialogAndDismiss();
+                ToastUtils.show(message);
             }
 
             @Override
@@ -183,6 +189,7 @@ public class OrderSubmitActivity extends BaseActivity {
                     }
                     getLoadDialogAndDismiss();
                 } else {
+                    getLoadDialogAndDismiss();
                     ToastUtils.show(ret.errorMsg);
                 }
             }
