@@ -127,6 +127,8 @@ public class ProductGuanzhuActivity extends BaseActivity implements View.OnClick
                     selectPosition = position;
                 }
                 priceAdapter.setSelectPosition(selectPosition);
+                listGuanzhuProduct.mCurPager = 0;
+                listGuanzhuProduct.setNoMoreData(false);
                 requestData();
             }
         });
@@ -182,6 +184,7 @@ public class ProductGuanzhuActivity extends BaseActivity implements View.OnClick
                 // Refresh restarts at page 0 so requestData replaces the list rather than
                 // appending.
                 listGuanzhuProduct.mCurPager = 0;
+                listGuanzhuProduct.setNoMoreData(false);
                 requestData();
             }
 
@@ -307,7 +310,8 @@ public class ProductGuanzhuActivity extends BaseActivity implements View.OnClick
 
                     @Override
                     protected void _onError(String message) {
-
+                        listGuanzhuProduct.refreshComplete();
+                        listGuanzhuProduct.loadMoreComplete();
                     }
                 });
     }
@@ -324,7 +328,8 @@ public class ProductGuanzhuActivity extends BaseActivity implements View.OnClick
         switch (view.getId()) {
             case R.id.txt_product_all:
                 orderBy = "hot";
-                pageIndex = 0;
+                listGuanzhuProduct.mCurPager = 0;
+                listGuanzhuProduct.setNoMoreData(false);
                 requestData();
                 tp1.setFakeBoldText(true);
 
@@ -345,7 +350,8 @@ public class ProductGuanzhuActivity extends BaseActivity implements View.OnClick
                 // The first tap on price keeps the current orderType; only repeat taps flip it.
                 // The other tabs never reset orderType.
                 orderBy = "price";
-                pageIndex = 0;
+                listGuanzhuProduct.mCurPager = 0;
+                listGuanzhuProduct.setNoMoreData(false);
                 requestData();
                 tp2.setFakeBoldText(true);
 
@@ -355,7 +361,8 @@ public class ProductGuanzhuActivity extends BaseActivity implements View.OnClick
                 break;
             case R.id.txt_product_recent:
                 orderBy = "update_time";
-                pageIndex = 0;
+                listGuanzhuProduct.mCurPager = 0;
+                listGuanzhuProduct.setNoMoreData(false);
                 requestData();
                 tp3.setFakeBoldText(true);
 
