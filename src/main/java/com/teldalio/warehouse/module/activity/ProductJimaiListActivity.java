@@ -3,6 +3,7 @@ package com.teldalio.warehouse.module.activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
@@ -91,7 +92,10 @@ public class ProductJimaiListActivity extends BaseActivity {
 
                     @Override
                     protected void _onError(String message) {
-
+                        getLoadDialogAndDismiss();
+                        listFriend.refreshComplete();
+                        listFriend.loadMoreComplete();
+                        Toast.makeText(ProductJimaiListActivity.this, message, Toast.LENGTH_SHORT).show();
                     }
                 });
     }
