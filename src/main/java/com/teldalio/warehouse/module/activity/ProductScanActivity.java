@@ -99,6 +99,9 @@ public class ProductScanActivity extends BaseActivity {
 
             @Override
             protected void _onError(String message) {
+                getLoadDialogAndDismiss();
+                listFriend.refreshComplete();
+                listFriend.loadMoreComplete();
 
             }
         });
