@@ -43,8 +43,8 @@ public class ProductYuyueActivity extends BaseActivity {
         // The empty view appears whenever the adapter holds no items, including before the first
         // response.
         homeAdapter.setEmptyView(emptyview);
-        // The loading dialog is shown before the first request and is dismissed only when a
-        // response arrives.
+        // The loading dialog is shown before the first request and is dismissed when a
+        // response or an error arrives.
         getLoadDialogAndShow();
         requestData();
         homeAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -109,7 +109,9 @@ public class ProductYuyueActivity extends BaseActivity {
 
             @Override
             protected void _onError(String message) {
-
+                getLoadDialogAndDismiss();
+                listFriend.refreshComplete();
+                listFriend.loadMoreComplete();
             }
         });
 
