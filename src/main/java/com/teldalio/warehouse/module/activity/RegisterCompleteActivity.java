@@ -238,7 +238,8 @@ public class RegisterCompleteActivity extends BasePictureActivity {
 
             @Override
             protected void _onError(String message) {
-
+                getLoadDialogAndDismiss();
+                ToastUtils.show(message);
             }
         });
     }
