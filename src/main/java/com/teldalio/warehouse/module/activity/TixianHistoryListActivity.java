@@ -3,6 +3,7 @@ package com.teldalio.warehouse.module.activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -100,6 +101,10 @@ public class TixianHistoryListActivity extends BaseActivity {
 
             @Override
             protected void _onError(String message) {
+                getLoadDialogAndDismiss();
+                listFriend.refreshComplete();
+                listFriend.loadMoreComplete();
+                Toast.makeText(TixianHistoryListActivity.this, message, Toast.LENGTH_SHORT).show();
             }
         });
     }
