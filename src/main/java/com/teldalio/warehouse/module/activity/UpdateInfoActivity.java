@@ -76,13 +76,14 @@ public class UpdateInfoActivity extends BaseActivity {
             @Override
             protected void _onNext(UserInfoModel userInfo) {
                 progress.setVisibility(ProgressBar.GONE);
-                // The screen closes after any response, but the success toast only appears when
-                // retCode is 0.
+                // The screen closes with the success toast only when retCode is 0; otherwise it
+                // stays open with the entered text.
                 if (userInfo.getRetCode() == 0) {
                     ToastUtils.show("修改成功");
-
+                    finish();
+                } else {
+                    ToastUtils.show("修改失败");
                 }
-                finish();
 
             }
 
