@@ -2,6 +2,7 @@ package com.teldalio.warehouse.module.activity;
 
 import android.os.Bundle;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -77,7 +78,8 @@ public class ZulidetailActivity extends BaseActivity{
 
             @Override
             protected void _onError(String message) {
-
+                ZulidetailActivity.this.getLoadDialogAndDismiss();
+                Toast.makeText(ZulidetailActivity.this, message, Toast.LENGTH_SHORT).show();
             }
         });
     }
