@@ -79,8 +79,9 @@ public class CityAdapter extends RecyclerView.Adapter<CityAdapter.TitleHolder> i
                 String charString = charSequence.toString();
                 // An empty query shows the full list again. Matching is a case-sensitive substring
                 // test; for example, "ab" matches "xaby".
+                List<CityModel> result;
                 if (charString.isEmpty()) {
-                    mFilterList = mSourceList;
+                    result = mSourceList;
                 } else {
                     List<CityModel> filteredList = new ArrayList<>();
                     for (CityModel row : mSourceList) {
@@ -88,10 +89,10 @@ public class CityAdapter extends RecyclerView.Adapter<CityAdapter.TitleHolder> i
                             filteredList.add(row);
                         }
                     }
-                    mFilterList = filteredList;
+                    result = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilterList;
+                filterResults.values = result;
                 return filterResults;
             }
 
