@@ -88,15 +88,20 @@ public class FindAdapter extends BaseQuickAdapter<FindModel, BaseViewHolder> {
         });
         RecyclerView listPic = helper.getView(R.id.list_pic);
         ImageView ivPic = helper.getView(R.id.iv_image);
-        // With a null or empty list, neither view's visibility is changed here.
+        // With a null or empty list, both views are hidden.
+        ivPic.setTag(R.id.iv_image, null);
         if (item.pictureList != null && item.pictureList.size() != 0) {
             if (item.pictureList.size() == 1) {
                 ivPic.setVisibility(View.VISIBLE);
                 listPic.setVisibility(View.GONE);
                 String url = item.pictureList.get(0);
+                ivPic.setTag(R.id.iv_image, url);
                 Glide.with(mContext).load(url).asBitmap().skipMemoryCache(true).into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
+                        if (!url.equals(ivPic.getTag(R.id.iv_image))) {
+                            return;
+                        }
                         int width = bitmap.getWidth();
                         int height = bitmap.getHeight();
                         // Multiplying before dividing keeps the ratio from being truncated. For
@@ -136,6 +141,9 @@ public class FindAdapter extends BaseQuickAdapter<FindModel, BaseViewHolder> {
                 });
                 listPic.setAdapter(findAdapter);
             }
+        } else {
+            ivPic.setVisibility(View.GONE);
+            listPic.setVisibility(View.GONE);
         }
 
     }
