@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
@@ -173,7 +174,7 @@ public class FindCommentAdapter extends BaseQuickAdapter<FindCommentModel, BaseV
 
                     @Override
                     protected void _onError(String message) {
-
+                        Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
                     }
                 });
     }
