@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -73,7 +74,7 @@ public class HelpAdapter extends BaseQuickAdapter<HelpModel.HelpBean, BaseViewHo
 
     /**
      * Only retCode 0 opens the page. The article name becomes the title and its content is passed
-     * as the "url" extra. Errors are dropped without feedback.
+     * as the "url" extra. Errors are shown to the user as a short toast.
      */
     public void onDetail(String id) {
         HttpUtils.getInstance().toSubscribecaibei(Api.getInstance().getHelpDetail(id), new SimpleSubscriber<HelpDetailModel>() {
@@ -90,6 +91,7 @@ public class HelpAdapter extends BaseQuickAdapter<HelpModel.HelpBean, BaseViewHo
 
             @Override
             protected void _onError(String message) {
+                Toast.makeText(mContext, message, Toast.LENGTH_SHORT).show();
             }
         });
 
