@@ -41,14 +41,15 @@ public class HomeFindAdapter extends BaseQuickAdapter<FindModel,BaseViewHolder> 
         int month = calendar.get(Calendar.MONTH) + 1;
         helper.setText(R.id.txt_time, calendar.get(Calendar.DAY_OF_MONTH) + "")
                 .setText(R.id.txt_time_day, month + "月");
-        // Resets the default of grid shown and single image hidden, because a recycled holder may
+        // Resets the default of grid and single image both hidden, because a recycled holder may
         // still show the previous item's layout.
         imageView.setVisibility(View.GONE);
-        findGrid.setVisibility(View.VISIBLE);
+        findGrid.setVisibility(View.GONE);
         List<String> images = item.images;
         if (images != null) {
             // Two or more images use the grid. Exactly one uses the large ImageView instead.
             if (images.size() > 1) {
+                findGrid.setVisibility(View.VISIBLE);
                 FindHomeAdapter findAdapter = new FindHomeAdapter(mContext, R.layout.item_find_img, images);
                 findGrid.setAdapter(findAdapter);
             } else if (images.size() == 1) {
