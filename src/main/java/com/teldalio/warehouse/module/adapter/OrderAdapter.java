@@ -121,7 +121,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderModel,BaseViewHolder> {
 
     @Override
     public int getItemCount() {
-        return 10;
+        return super.getItemCount();
     }
 
     private static List<OrderModel.OrderBean> getFirstOrNull(Map<String, List<OrderModel.OrderBean>> map) {
