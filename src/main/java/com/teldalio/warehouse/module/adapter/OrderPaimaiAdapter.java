@@ -106,7 +106,7 @@ public class OrderPaimaiAdapter extends BaseQuickAdapter<OrderModel,BaseViewHold
 
     @Override
     public int getItemCount() {
-        return 10;
+        return super.getItemCount();
     }
 
     /**
