@@ -47,10 +47,10 @@ public class UserZhidingAdapter extends BaseQuickAdapter<UserMode, BaseViewHolde
         ImageUtils.loadImage(mContext, customer.getAvatar(), iv_avator);
         View view = helper.getView(R.id.ll_parent);
         // The width is reset on every bind so recycled rows get it too. It is a quarter of the
-        // window width passed through dp2px: a 1080-wide window gives v = 270 before conversion.
+        // window width in pixels: a 1080-wide window gives v = 270.
         float windowWidth = DensityUtils.getWindowWidth(mContext);
         float v = windowWidth / 4;
-        view.getLayoutParams().width = DensityUtils.dp2px(mContext, v);
+        view.getLayoutParams().width = (int) v;
     }
 
     /**
