@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -123,7 +124,13 @@ public class PaimaiFragment extends BaseFragment {
 
             @Override
             protected void _onError(String message) {
-
+                if(listHome.mCurPager == 0){
+                    listHome.refreshComplete();
+                }
+                listHome.loadMoreComplete();
+                if(getActivity() != null){
+                    Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
