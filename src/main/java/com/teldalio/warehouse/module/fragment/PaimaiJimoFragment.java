@@ -115,7 +115,10 @@ public class PaimaiJimoFragment extends BaseFragment {
 
             @Override
             protected void _onError(String message) {
-
+                if(listHome.mCurPager == 0){
+                    listHome.refreshComplete();
+                }
+                listHome.loadMoreComplete();
             }
         });
     }
