@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
@@ -91,7 +92,11 @@ public class ShouyiFragment extends BaseFragment {
 
             @Override
             protected void _onError(String message) {
-
+                listHome.refreshComplete();
+                listHome.loadMoreComplete();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
+                }
             }
         });
 
