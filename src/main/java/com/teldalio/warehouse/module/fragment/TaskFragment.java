@@ -205,7 +205,9 @@ public class TaskFragment extends BaseFragment {
 
             @Override
             protected void _onError(String message) {
-
+                getLoadDialogAndDismiss();
+                listHome.refreshComplete();
+                listHome.loadMoreComplete();
             }
         });
     }
