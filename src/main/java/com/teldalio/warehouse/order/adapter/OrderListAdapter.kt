@@ -20,8 +20,8 @@ class OrderListAdapter : BaseQuickAdapter<OrderItemBean, BaseViewHolder>(R.layou
      // Only the first non-null goods list is shown. Which entry counts as first follows the map's
      // iteration order.
      val res = item.orderGoodsMap.getFirstOrNull()
-     // With no list or an empty one, the name, price, order number and cover are not set, so a
-     // reused row keeps the values it last showed.
+     // With no list or an empty one, the name, price, order number and cover are cleared, so a
+     // reused row does not keep the values it last showed.
      if(res!=null && res.size>0){
          helper.setText(R.id.txt_order_name,res[0]?.goodsTitle)
              .setText(R.id.txt_authorTitle,"类目："+res[0]?.categoryName)
@@ -30,6 +30,13 @@ class OrderListAdapter : BaseQuickAdapter<OrderItemBean, BaseViewHolder>(R.layou
              .setText(R.id.txt_ordersn,"订单编号："+res[0]?.orderSn)
 
          ImageUtils.loadImage(context, res[0]?.goodsPicture, coverView)
+     } else {
+         helper.setText(R.id.txt_order_name,"")
+             .setText(R.id.txt_authorTitle,"")
+             .setText(R.id.txt_price,"")
+             .setText(R.id.txt_order_price2,"")
+             .setText(R.id.txt_ordersn,"")
+         ImageUtils.loadImage(context, null, coverView)
      }
 
      statusView.text =item.orderState
