@@ -60,7 +60,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
                 txtOrderJimai.visibility = if ("paid" == it.state) View.VISIBLE else View.GONE
                 // Only the first item of the first non-null goods list is shown; an empty list
                 // leaves the goods views unchanged.
-                it.orderGoodsMap.getFirstOrNull()?.let { item ->
+                it.orderGoodsMap?.getFirstOrNull()?.let { item ->
                     if (item.isNotEmpty()) {
                         item[0]?.let {
                             txtOrderName.text = it.goodsTitle ?: ""
