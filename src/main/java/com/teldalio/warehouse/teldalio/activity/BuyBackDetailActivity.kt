@@ -230,6 +230,8 @@ class BuyBackDetailActivity : BasePictureActivity() {
             }
 
             override fun _onError(message: String) {
+                WaitDialog.dismiss()
+                ToastUtils.show(message)
             }
         })
     }
