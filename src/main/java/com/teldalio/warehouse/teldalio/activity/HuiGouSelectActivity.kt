@@ -3,6 +3,7 @@ package com.teldalio.warehouse.teldalio.activity
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -150,8 +151,9 @@ class HuiGouSelectActivity : BaseActivity() {
                     }
                 }
 
-                // Errors are ignored, so the list keeps its previous contents.
+                // Errors are shown to the user, and the list keeps its previous contents.
                 override fun _onError(message: String) {
+                    Toast.makeText(this@HuiGouSelectActivity, message, Toast.LENGTH_SHORT).show()
                 }
             })
     }
