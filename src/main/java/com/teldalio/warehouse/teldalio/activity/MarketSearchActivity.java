@@ -44,6 +44,7 @@ public class MarketSearchActivity extends BaseActivity {
 
     IndexMarketInfoAdapter productAdapter;
     String mSearchkeyword;
+    int mRequestSeq;
 
     @BindView(R.id.et_content)
     EditText edContent;
@@ -105,6 +106,7 @@ public class MarketSearchActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(mSearchkeyword)) {
                     requestProductData();
                 } else {
+                    mRequestSeq++;
                     productAdapter = new IndexMarketInfoAdapter(new ArrayList<>());
                     listFriend.setAdapter(productAdapter);
                 }
@@ -122,12 +124,16 @@ public class MarketSearchActivity extends BaseActivity {
      * change, the keyword is still null.
      */
     void requestProductData() {
+        final int seq = ++mRequestSeq;
         HttpUtils.getInstance().toSubscribecaibei(Api
                 .getInstance().getSearchProductList
                         (listFriend.mCurPager, mSearchkeyword, "cash"),
                 new SimpleSubscriber<MarketInfoList>() {
                     @Override
                     protected void _onNext(MarketInfoList result) {
+                        if (seq != mRequestSeq) {
+                            return;
+                        }
                         LogUtils.d("result :" + result.toString());
                         List<MarketInfo> data = result.getData();
                         // A null data list leaves the previous adapter and the refresh state
@@ -156,10 +162,14 @@ public class MarketSearchActivity extends BaseActivity {
                         }
                     }
 
-                    // Errors are ignored, and the list keeps its current contents.
+                    // On error the list keeps its current contents.
                     @Override
                     protected void _onError(String message) {
-
+                        if (seq != mRequestSeq) {
+                            return;
+                        }
+                        listFriend.refreshComplete();
+                        listFriend.loadMoreComplete();
                     }
                 });
 
