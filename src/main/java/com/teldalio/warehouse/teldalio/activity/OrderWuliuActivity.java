@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -99,7 +100,9 @@ public class OrderWuliuActivity extends BaseActivity {
                             List<ProductListModel.WuliuDeliveryVo.WuliuBean> arrays = deliveryVO.detailList;
                             // Entries are appended, not replaced, so each call to requestData adds
                             // to what is already shown.
-                            list.addAll(arrays);
+                            if (arrays != null) {
+                                list.addAll(arrays);
+                            }
                             homeAdapter.notifyDataSetChanged();
                         }
 
@@ -116,6 +119,8 @@ public class OrderWuliuActivity extends BaseActivity {
 
             @Override
             protected void _onError(String message) {
+                getLoadDialogAndDismiss();
+                Toast.makeText(OrderWuliuActivity.this, message, Toast.LENGTH_SHORT).show();
 
 
             }
