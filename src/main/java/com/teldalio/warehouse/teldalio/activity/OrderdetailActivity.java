@@ -150,7 +150,7 @@ public class OrderdetailActivity extends BaseActivity {
 
             @Override
             protected void _onError(String message) {
-
+                ToastUtils.show(message);
             }
         });
     }
@@ -220,6 +220,9 @@ public class OrderdetailActivity extends BaseActivity {
     }
 
     public  void onPayPaimai(final String payType) {
+        if (data == null) {
+            return;
+        }
         // Requests payment parameters for the loaded order's transaction number, with "app" as the
         // client type.
         HttpUtils.getInstance().toSubscribecaibei(Api.getInstance().onOrderPay(data.payTransactionSn, "app", payType), new SimpleSubscriber<PayOrderModel>() {
@@ -255,7 +258,7 @@ public class OrderdetailActivity extends BaseActivity {
 
             @Override
             protected void _onError(String message) {
-
+                ToastUtils.show(message);
             }
         });
     }
@@ -329,6 +332,7 @@ public class OrderdetailActivity extends BaseActivity {
 
             @Override
             protected void _onError(String message) {
+                ToastUtils.show(message);
             }
 
         });
