@@ -47,7 +47,7 @@ class ProductActivity : BaseActivity() {
             }
 
             override fun getCount(): Int {
-                return 1
+                return tab.size
             }
         }
         val commonNavigator= CommonNavigator(this)
