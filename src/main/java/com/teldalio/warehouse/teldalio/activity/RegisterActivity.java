@@ -70,7 +70,7 @@ public class RegisterActivity extends BaseActivity {
                 if (isChecked) {
                     // Checked shows the password as plain text. Unchecked restores masked text
                     // input.
-                    txtRegisterPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    txtRegisterPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     txtRegisterPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 }
@@ -155,13 +155,15 @@ public class RegisterActivity extends BaseActivity {
                             goActivity(null, HomeActivity.class);
                             finish();
                         } else {
+                            getLoadDialogAndDismiss();
                             ToastUtils.show(bean.getErrorMsg());
                         }
                     }
 
                     @Override
                     protected void _onError(String message) {
-
+                        getLoadDialogAndDismiss();
+                        ToastUtils.show(message);
                     }
                 });
     }
