@@ -248,6 +248,8 @@ class TradeDetailActivity : BasePictureActivity() {
                                 btn_storage.visibility = View.VISIBLE
                                 btn_storage.text = "上传付款凭证"
                                 Unit
+                            } else {
+                                btn_storage.visibility = View.GONE
                             }
                             headerView.findViewById<TextView>(R.id.txt_title).text = "采购单信息"
                             val spans = SpanUtils()
@@ -264,7 +266,10 @@ class TradeDetailActivity : BasePictureActivity() {
                 }
             }
 
-            override fun _onError(message: String) {}
+            override fun _onError(message: String) {
+                WaitDialog.dismiss()
+                ToastUtils.show(message)
+            }
         })
     }
 
