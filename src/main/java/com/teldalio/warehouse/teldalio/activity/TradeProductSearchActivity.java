@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -122,6 +123,7 @@ public class TradeProductSearchActivity extends BaseActivity implements View.OnC
     }
 
     void requestProductData() {
+        final String keyword = mSearchkeyword;
         // Page, SKU id and keyword are read when the call is built, so each request uses the field
         // values of that moment.
         HttpUtils.getInstance().toSubscribecaibei(Api.getInstance().getSearchTradeProduct(listFriend.mCurPager, mSelectSkId, mSearchkeyword),
@@ -129,6 +131,9 @@ public class TradeProductSearchActivity extends BaseActivity implements View.OnC
                     @Override
                     protected void _onNext(ProductListBean bean) {
                         LogUtils.d("result :" + bean.toString());
+                        if (!TextUtils.equals(keyword, mSearchkeyword)) {
+                            return;
+                        }
                         List<ProductBean> products = bean.getData();
 
                         // Each response replaces the adapter, so the list shows only the latest
@@ -150,7 +155,9 @@ public class TradeProductSearchActivity extends BaseActivity implements View.OnC
 
                     @Override
                     protected void _onError(String message) {
-
+                        listFriend.refreshComplete();
+                        listFriend.loadMoreComplete();
+                        Toast.makeText(TradeProductSearchActivity.this, message, Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -178,6 +185,9 @@ public class TradeProductSearchActivity extends BaseActivity implements View.OnC
     @Override
     public void onClick(View v) {
         // A product is sent whole, with its full sku list, whenever the product itself is checked.
+        if (productAdapter == null) {
+            return;
+        }
         List<ProductBean> datas = productAdapter.getData();
         if (datas != null) {
             List<ProductBean> products = new ArrayList<>();
