@@ -27,12 +27,12 @@ class BuyBackOrderAdapter(data: MutableList<TraderOrder>) : BaseQuickAdapter<Tra
                 .setText(R.id.txt_trader, "贸易方：" + if (item.buyerName == null) "匹配中" else item.buyerName)
 
         // The layout manager and nested adapter are replaced on each bind. An item with a null
-        // goodsList gets no new adapter.
+        // goodsList gets no adapter.
         mOrderList.layoutManager = LinearLayoutManager(context)
         item.goodsList?.let {
             val adapter = BuyBackDetailAdapter(it)
             mOrderList.adapter = adapter
-        }
+        } ?: run { mOrderList.adapter = null }
 
     }
 }
