@@ -39,6 +39,7 @@ class HuiGouEditProductAdapter(data: MutableList<StorageBean>) : BaseQuickAdapte
         // The expand flag lives on the item, not the view, so the arrow icon stays correct when
         // rows are recycled.
         ivOrderNext.setImageResource(if (item.isNext) R.drawable.icon_nex_normal else R.drawable.icon_next_d)
+        llOrderMore.visibility = if (item.isNext) View.VISIBLE else View.GONE
 
         // Toggling changes the icon and the details visibility in place, without rebinding the
         // row.
