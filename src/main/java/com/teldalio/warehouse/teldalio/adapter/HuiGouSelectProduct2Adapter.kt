@@ -39,6 +39,7 @@ class HuiGouSelectProduct2Adapter(data: MutableList<ProductBean>) : BaseQuickAda
         val cbProduct = holder.getView<CheckBox>(R.id.check_order)
         // Checking this box changes only the product flag. Unlike a header tap, it leaves the SKU
         // flags as they are.
+        cbProduct.setOnCheckedChangeListener(null)
         cbProduct.isChecked = item.isCheck
         cbProduct.setOnCheckedChangeListener { buttonView, isChecked ->
             item.isCheck = isChecked
