@@ -66,6 +66,7 @@ class HuiGouSelectProductAdapter (data: MutableList<StorageBean>) :BaseQuickAdap
         // The icon is restored from item.isNext on every bind, because the holder may have shown
         // another order.
         iv_order_next.setImageResource(if(item.isNext) R.drawable.icon_nex_normal else R.drawable.icon_next_d)
+        ll_order_more.visibility  =  if(item.isNext) View.VISIBLE else View.GONE
         iv_order_next.setOnClickListener {
             item.isNext = !item.isNext
             iv_order_next.setImageResource(if(item.isNext) R.drawable.icon_nex_normal else R.drawable.icon_next_d)
