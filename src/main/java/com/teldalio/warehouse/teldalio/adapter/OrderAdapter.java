@@ -45,7 +45,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderModel, BaseViewHolder> i
         TextView logisticsStatus = helper.getView(R.id.txt_wuliu_status);
         // Only the first non-null goods list is shown, and within it only its first item.
         List<OrderModel.OrderBean> orderBeans = getFirstOrNull(item.orderGoodsMap);
-        // A null or empty list leaves the title, price, order number and cover untouched.
+        // A null or empty list clears the title, price, order number and cover.
         if (orderBeans != null&&orderBeans.size()>0) {
             OrderModel.OrderBean orderBean = orderBeans.get(0);
             helper.setText(R.id.txt_order_name, orderBean.goodsTitle)
@@ -54,6 +54,13 @@ public class OrderAdapter extends BaseQuickAdapter<OrderModel, BaseViewHolder> i
                     .setText(R.id.txt_order_price2, "¥" + orderBean.totalPrice)
                     .setText(R.id.txt_ordersn,"订单编号："+orderBean.orderSn);
             ImageUtils.loadImage(getContext(), orderBeans.get(0).goodsPicture, iv);
+        } else {
+            helper.setText(R.id.txt_order_name, "")
+                    .setText(R.id.txt_authorTitle, "")
+                    .setText(R.id.txt_price, "")
+                    .setText(R.id.txt_order_price2, "")
+                    .setText(R.id.txt_ordersn, "");
+            ImageUtils.loadImage(getContext(), null, iv);
         }
         // The status text comes from orderState, but button visibility depends on state.
         logisticsStatus.setText(item.orderState);
