@@ -64,7 +64,7 @@ class TradeOrderAdapter(type: Int, data: MutableList<StorageBean>) :
                         .create()
                 holder.setText(R.id.txt_id,"采购时间："+DateUtils.cangbeiTime(item.createTime))
                         .setText(R.id.tv_orderCode,"采购单："+item.orderSn)
-                        .setText(R.id.txt_money,"商品总价：¥"+item.totalPrice)
+                        .setText(R.id.txt_money,"商品总价：¥"+item.goodsTotalPrice)
                         .setText(R.id.tv_hujiaren,"商户方："+item.merchantName)
                         .setText(R.id.tv_jineyu,"贸易金额：¥"+item.totalPrice)
                         .setText(R.id.tv_huiguogiud,"回购时间："+DateUtils.cangbeiTime(item.buybackTime))
