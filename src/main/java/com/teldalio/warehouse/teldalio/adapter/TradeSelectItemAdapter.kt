@@ -41,6 +41,7 @@ class TradeSelectItemAdapter(data: MutableList<ProductBean>) :
             }
         })
         val product_Ck=holder.getView<CheckBox>(R.id.check_order)
+        product_Ck.setOnCheckedChangeListener(null)
         product_Ck.isChecked=item.isCheck
         product_Ck.setOnCheckedChangeListener(object :CompoundButton.OnCheckedChangeListener{
             override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
@@ -85,7 +86,7 @@ class TradeSelectItemAdapter(data: MutableList<ProductBean>) :
                 view.setOnClickListener(object :View.OnClickListener{
                     override fun onClick(v: View) {
                         if(!item.isCheck){
-                            if(item.isCheck){
+                            if(!bean.isCheck){
                                 item.isCheck=true
                             }
                         }
