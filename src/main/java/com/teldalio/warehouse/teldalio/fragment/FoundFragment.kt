@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -128,7 +129,8 @@ class FoundFragment : BaseFragment() {
             }
 
             override fun _onError(error: String) {
-
+                LogUtils.d("error :" + error)
+                activity?.let { Toast.makeText(it, error, Toast.LENGTH_SHORT).show() }
             }
         })
     }
