@@ -80,6 +80,10 @@ class OrderListFragment:BaseFragment() {
             }
 
             override fun _onError(error: String) {
+                if (listHome.mCurPager == 0) {
+                    listHome.refreshComplete()
+                }
+                listHome.loadMoreComplete()
 
             }
         };
