@@ -115,15 +115,20 @@ class ReturnOrderListFragment : BaseFragment(), AppRefreshLayout.OnAppRefreshLoa
             // Responses for a state other than this page's are ignored, so the list only changes
             // for its own tab.
             if (bean?.state == mState) {
-                if (bean?.list == null)
-                    mStatusLayoutManager?.showErrorLayout()
-                else {
+                if (bean?.list == null) {
+                    if (pageIndex == 0) {
+                        mStatusLayoutManager?.showErrorLayout()
+                    } else {
+                        requireView().findViewById<AppRefreshLayout>(R.id.refresh_layout)?.finishLoadMore()
+                    }
+                } else {
                     mStatusLayoutManager?.showSuccessLayout()
                     // Page 0 means a refresh, so the data replaces the list. The index advances
                     // only if items came back, so after an empty first page a load-more asks for
                     // page 0 again.
                     if (pageIndex == 0) {
                         mAdapter?.setList(bean.list)
+                        requireView().findViewById<AppRefreshLayout>(R.id.refresh_layout)?.finishLoadMore()
                         if (bean.list.isNullOrEmpty())
                             mStatusLayoutManager?.showEmptyLayout()
                         else
