@@ -204,6 +204,7 @@ class SelectGoodsListActivity : BaseActivity<ActivitySelectGoodsListTradeBinding
             // list.
             if (pageIndex == 0) {
                 mGoodsAdapter?.setList(it)
+                findViewById<AppRefreshLayout>(R.id.refresh_layout)?.finishLoadMore()
                 if (it.isNullOrEmpty()) {
                     mStatusLayoutManager?.showEmptyLayout()
                 } else {
@@ -211,9 +212,13 @@ class SelectGoodsListActivity : BaseActivity<ActivitySelectGoodsListTradeBinding
                     mStatusLayoutManager?.showSuccessLayout()
                 }
             } else {
-                pageIndex++
-                mGoodsAdapter?.addData(it!!)
-                findViewById<AppRefreshLayout>(R.id.refresh_layout)?.finishLoadMore()
+                if (it.isNullOrEmpty()) {
+                    findViewById<AppRefreshLayout>(R.id.refresh_layout)?.finishLoadMoreWithNoMoreData()
+                } else {
+                    pageIndex++
+                    mGoodsAdapter?.addData(it)
+                    findViewById<AppRefreshLayout>(R.id.refresh_layout)?.finishLoadMore()
+                }
             }
         })
     }
