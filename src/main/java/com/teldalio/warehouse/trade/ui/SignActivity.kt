@@ -289,6 +289,9 @@ class SignActivity : BaseActivity<SignActivityBinding>(), View.OnClickListener, 
                     }
                 }
             } catch (e: Exception) {
+                mHandler!!.obtainMessage(
+                    MSG_SAVE_FAILED
+                ).sendToTarget()
             }
         }).start()
     }
