@@ -120,7 +120,7 @@ class TradeListActivity : BaseActivity<ActivityTradeListBinding>(), AppRefreshLa
 
     override fun initData() {
         super.initData()
-        onRefresh(findViewById(R.id.refresh_layout))
+        findViewById<AppRefreshLayout>(R.id.refresh_layout).autoRefresh()
     }
 
     override fun onRefresh(refreshLayout: AppRefreshLayout) {
