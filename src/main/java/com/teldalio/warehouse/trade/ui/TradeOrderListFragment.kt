@@ -91,7 +91,11 @@ class TradeOrderListFragment : BaseFragment(), AppRefreshLayout.OnAppRefreshLoad
                 // A null list marks a failed request. An empty list is a valid result and shows
                 // the empty layout instead.
                 if (it?.list == null) {
-                    mStatusLayoutManager?.showErrorLayout()
+                    if (pageIndex == 0) {
+                        mStatusLayoutManager?.showErrorLayout()
+                    } else {
+                        requireView().findViewById<AppRefreshLayout>(R.id.refresh_layout)?.finishLoadMore()
+                    }
                 } else {
                     mStatusLayoutManager?.showSuccessLayout()
                     // pageIndex is the next page to request. Page 0 replaces the adapter data and
