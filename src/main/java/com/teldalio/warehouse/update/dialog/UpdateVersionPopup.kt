@@ -1,5 +1,6 @@
 package com.teldalio.warehouse.update.dialog
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -80,7 +81,10 @@ class UpdateVersionPopup(
         intent.action = "android.intent.action.VIEW"
         val contentUrl = Uri.parse(url)
         intent.data = contentUrl
-        context.startActivity(intent)
+        try {
+            context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+        }
     }
 
 
