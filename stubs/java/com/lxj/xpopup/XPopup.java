@@ -1,6 +1,6 @@
 // Stand-in for XPopup (com.lxj.xpopup, li-xiaojun/XPopup), which no registry here serves.
 // Written from the app's call sites: XPopup.Builder(ctx).autoOpenSoftInput(..)
-// .dismissOnTouchOutside(..).asCustom(popupView).show(). Popups are shown in android.app.Dialog.
+// .dismissOnTouchOutside(..).dismissOnBackPressed(..).asCustom(popupView).show(). Popups are shown in android.app.Dialog.
 package com.lxj.xpopup;
 
 import android.content.Context;
@@ -16,6 +16,7 @@ public final class XPopup {
         private final Context context;
         private boolean autoOpenSoftInput = false;
         private boolean dismissOnTouchOutside = true;
+        private boolean dismissOnBackPressed = true;
 
         public Builder(Context context) {
             this.context = context;
@@ -33,9 +34,15 @@ public final class XPopup {
             return this;
         }
 
+        /** When false, Back does not close the popup (default: true). */
+        public Builder dismissOnBackPressed(boolean dismissOnBackPressed) {
+            this.dismissOnBackPressed = dismissOnBackPressed;
+            return this;
+        }
+
         /** Hands the options to the popup and returns it; call show() on the result. */
         public BasePopupView asCustom(BasePopupView popupView) {
-            popupView.applyOptions(autoOpenSoftInput, dismissOnTouchOutside);
+            popupView.applyOptions(autoOpenSoftInput, dismissOnTouchOutside, dismissOnBackPressed);
             return popupView;
         }
     }

@@ -25,6 +25,7 @@ public abstract class BasePopupView extends FrameLayout {
     private Dialog dialog;
     private boolean autoOpenSoftInput;
     private boolean dismissOnTouchOutside = true;
+    private boolean dismissOnBackPressed = true;
 
     public BasePopupView(Context context) {
         super(context);
@@ -63,9 +64,11 @@ public abstract class BasePopupView extends FrameLayout {
     abstract int maxContentWidth(int windowWidth);
 
     /** Set by XPopup.Builder.asCustom (public only because the builder is in another package). */
-    public void applyOptions(boolean autoOpenSoftInput, boolean dismissOnTouchOutside) {
+    public void applyOptions(boolean autoOpenSoftInput, boolean dismissOnTouchOutside,
+                             boolean dismissOnBackPressed) {
         this.autoOpenSoftInput = autoOpenSoftInput;
         this.dismissOnTouchOutside = dismissOnTouchOutside;
+        this.dismissOnBackPressed = dismissOnBackPressed;
     }
 
     public BasePopupView show() {
@@ -120,6 +123,7 @@ public abstract class BasePopupView extends FrameLayout {
             }
         }
         dialog.setCanceledOnTouchOutside(dismissOnTouchOutside);
+        dialog.setCancelable(dismissOnBackPressed);
         Window window = dialog.getWindow();
         if (window != null) {
             window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE

@@ -159,11 +159,12 @@ class VersionViewModel(private val service: VersionService) : BaseViewModel(){
         if (topActivity != null) {
             topActivity
                 .let {
-                    // The popup stays open on outside taps, so it can only be closed through its
-                    // own controls.
+                    // The popup stays open on outside taps, and a forced one on Back too, so it can
+                    // only be closed through its own controls.
                     XPopup.Builder(it)
                         .autoOpenSoftInput(false)
                         .dismissOnTouchOutside(false)
+                        .dismissOnBackPressed(!version.force)
                         .asCustom(
                             UpdateVersionPopup(it, version)
                         ).show()
