@@ -50,7 +50,7 @@ class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding>(), View.OnClick
         mBinding.ivSeePassword.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
                 mBinding.txtRegisterPassword.inputType =
-                    InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD  //显示密码
+                    InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD or InputType.TYPE_CLASS_TEXT  //显示密码
             } else {
                 // 隐藏密码
                 mBinding.txtRegisterPassword.inputType =
