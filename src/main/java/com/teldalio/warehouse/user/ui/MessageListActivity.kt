@@ -80,6 +80,7 @@ class MessageListActivity : BaseActivity<ActivityMessageListBinding>(),
             // appended.
             if (pageIndex == 0) {
                 mAdapter.setNewData(it?.toMutableList())
+                findViewById<AppRefreshLayout>(R.id.refresh_layout)?.finishLoadMore()
                 if (it.isNullOrEmpty()) {
                     mStatusLayoutManager?.showEmptyLayout()
                 } else {
