@@ -48,7 +48,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>(),
                 if (isChecked) {
                     //TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : 可见密码，字符显示为原文
                     txtRegisterPassword.inputType =
-                        InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                        InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                 } else {
                     //TYPE_CLASS_TEXT : 文本信息，配合 TYPE_TEXT_VARIATION_PASSWORD 可做普通的密码显示
                     //TYPE_TEXT_VARIATION_PASSWORD : 密码，字符会显示 * 号
