@@ -82,7 +82,7 @@ class WithdrawActivity : BaseActivity<ActivityWithdrawBinding>(), View.OnClickLi
                 }
                 val withdraw = findViewById<View>(R.id.et_withdraw) as AppCompatEditText
                 val withdrawAmount = withdraw.text.toString()
-                if (withdrawAmount.isNullOrBlank()) {
+                if (withdrawAmount.isNullOrBlank() || withdrawAmount.toBigDecimalOrNull() == null) {
                     ToastUtils.show("请输入提现金额")
                     return
                 }
@@ -95,7 +95,7 @@ class WithdrawActivity : BaseActivity<ActivityWithdrawBinding>(), View.OnClickLi
                     return
                 }
                 // An amount above the balance is cut back to the balance and not sent.
-                if (BigDecimalUtils.lessThan(BigDecimal(mBankBalance!!), BigDecimal(withdrawAmount))) {
+                if (BigDecimalUtils.lessThan(BigDecimal.valueOf(mBankBalance!!), BigDecimal(withdrawAmount))) {
                     mBankBalance?.let {
                         findViewById<AppCompatEditText>(R.id.et_withdraw).setText("$it")
                         findViewById<AppCompatEditText>(R.id.et_withdraw).setSelection("$it".length)
