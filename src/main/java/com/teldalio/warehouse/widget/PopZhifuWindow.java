@@ -54,7 +54,7 @@ public class PopZhifuWindow {
         view.findViewById(R.id.view_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (vipPayCallBack != null) {
+                if (popupWindow != null) {
                     popupWindow.dismiss();
                 }
 
