@@ -55,6 +55,7 @@ public class ZuliProgress extends FrameLayout {
         } else {
             layoutParams.leftMargin = (level - 1) * wh / 7 - DensityUtils.dp2px(getContext(), 54.0F);
         }
+        txtLevel.setLayoutParams(layoutParams);
 
     }
 }
