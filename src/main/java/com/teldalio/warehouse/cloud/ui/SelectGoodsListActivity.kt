@@ -179,9 +179,11 @@ class SelectGoodsListActivity : BaseActivity<ActivitySelectGoodsListBinding>(),
                     pageIndex ++
                     mStatusLayoutManager?.showSuccessLayout()
                 }
+            }else if (it.isNullOrEmpty()){
+                findViewById<AppRefreshLayout>(R.id.refresh_layout)?.finishLoadMoreWithNoMoreData()
             }else{
                 pageIndex++
-                mGoodsAdapter?.addData(it!!)
+                mGoodsAdapter?.addData(it)
                 findViewById<AppRefreshLayout>(R.id.refresh_layout)?.finishLoadMore()
             }
         }

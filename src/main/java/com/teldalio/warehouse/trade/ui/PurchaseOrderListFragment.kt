@@ -92,7 +92,11 @@ class PurchaseOrderListFragment : BaseFragment(), AppRefreshLayout.OnAppRefreshL
                 // A null list means the request failed. It is kept apart from an empty list, which
                 // shows the empty layout instead.
                 it?.list == null -> {
-                    mStatusLayoutManager?.showErrorLayout()
+                    if (pageIndex == 0) {
+                        mStatusLayoutManager?.showErrorLayout()
+                    } else {
+                        requireView().findViewById<AppRefreshLayout>(R.id.refresh_layout)?.finishLoadMore()
+                    }
                 }
                 else -> {
                     mStatusLayoutManager?.showSuccessLayout()
@@ -100,6 +104,7 @@ class PurchaseOrderListFragment : BaseFragment(), AppRefreshLayout.OnAppRefreshL
                     when (pageIndex) {
                         0 -> {
                             mAdapter.setList(it.list)
+                            requireView().findViewById<AppRefreshLayout>(R.id.refresh_layout)?.finishLoadMore()
                             if (it.list.isNullOrEmpty()) {
                                 mStatusLayoutManager?.showEmptyLayout()
                             } else {

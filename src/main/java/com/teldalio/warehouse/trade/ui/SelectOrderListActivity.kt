@@ -66,15 +66,18 @@ class SelectOrderListActivity : BaseActivity<ActivitySelectOrderListReturnBindin
         viewModel.returnSelectOrderList.observe(getViewLifeCycleOwner(this), Observer { response ->
             if (pageIndex == 0) {
                 mAdapter?.setList(response)
+                findViewById<AppRefreshLayout>(R.id.refresh_layout)?.finishLoadMore()
                 if (response.isNullOrEmpty()) {
                     mStatusLayoutManager?.showEmptyLayout()
                 } else {
                     pageIndex++
                     mStatusLayoutManager?.showSuccessLayout()
                 }
+            } else if (response.isNullOrEmpty()) {
+                findViewById<AppRefreshLayout>(R.id.refresh_layout)?.finishLoadMoreWithNoMoreData()
             } else {
                 pageIndex++
-                mAdapter?.addData(response as Collection<SelectOrderItemBean>)
+                mAdapter?.addData(response)
                 findViewById<AppRefreshLayout>(R.id.refresh_layout)?.finishLoadMore()
             }
         })

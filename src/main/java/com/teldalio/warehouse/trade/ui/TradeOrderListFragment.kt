@@ -103,6 +103,7 @@ class TradeOrderListFragment : BaseFragment(), AppRefreshLayout.OnAppRefreshLoad
                     // at 0.
                     if (pageIndex == 0) {
                         mAdapter?.setList(it.list)
+                        requireView().findViewById<AppRefreshLayout>(R.id.refresh_layout)?.finishLoadMore()
                         if (it.list.isNullOrEmpty()) {
                             mStatusLayoutManager?.showEmptyLayout()
                         } else {
