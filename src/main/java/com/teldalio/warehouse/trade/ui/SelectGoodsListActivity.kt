@@ -175,7 +175,7 @@ class SelectGoodsListActivity : BaseActivity<ActivitySelectGoodsListTradeBinding
     override fun initConfig() {
         super.initConfig()
         viewModel._warehouseList.observe(getViewLifeCycleOwner(this), Observer {
-            // A null result shows the error layout. An empty list changes nothing.
+            // A null result shows the error layout, an empty list the empty layout.
             if (!it.isNullOrEmpty()) {
                 mWarehouseList.clear()
                 mWarehouseIds.clear()
@@ -195,6 +195,8 @@ class SelectGoodsListActivity : BaseActivity<ActivitySelectGoodsListTradeBinding
             }
             if (it == null) {
                 mStatusLayoutManager?.showErrorLayout()
+            } else if (it.isEmpty()) {
+                mStatusLayoutManager?.showEmptyLayout()
             }
         })
         viewModel.warehouseGoodsList.observe(getViewLifeCycleOwner(this), Observer {
