@@ -19,7 +19,7 @@ class OrderListAdapter : BaseQuickAdapter<OrderItemBean, BaseViewHolder>(R.layou
      val statusView = helper.getView<TextView>(R.id.txt_wuliu_status)
      // Only the first non-null goods list is shown. Which entry counts as first follows the map's
      // iteration order.
-     val res = item.orderGoodsMap.getFirstOrNull()
+     val res = item.orderGoodsMap?.getFirstOrNull()
      // With no list or an empty one, the name, price, order number and cover are cleared, so a
      // reused row does not keep the values it last showed.
      if(res!=null && res.size>0){
