@@ -79,6 +79,6 @@ class HuiGouSelectProductAdapter (data: MutableList<StorageBean>) :BaseQuickAdap
             // A new child adapter is built on every bind over this order's own goods list.
             val adapter = HuiGouSelectProduct2Adapter(it)
             list_product.adapter=adapter
-        }
+        } ?: run { list_product.adapter = null }
     }
 }
