@@ -66,10 +66,10 @@ class HuiGouSelectProduct2Adapter(data: MutableList<ProductBean>) : BaseQuickAda
             check.setOnCheckedChangeListener { buttonView, isChecked ->
                 it.isCheck = isChecked
             }
-            // Flips only this SKU and rebinds the whole product row. The product flag is not
-            // recomputed from its SKUs.
+            // Flips this SKU and rebinds the whole product row. Checking a SKU of an unchecked
+            // product checks the product too.
             inflate.setOnClickListener { _ ->
-                if (!item.isCheck) item.isCheck
+                if (!item.isCheck && !it.isCheck) item.isCheck = true
                 it.isCheck = !it.isCheck
                 notifyItemChanged(holder.adapterPosition)
             }
