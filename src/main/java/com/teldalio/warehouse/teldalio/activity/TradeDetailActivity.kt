@@ -203,8 +203,7 @@ class TradeDetailActivity : BasePictureActivity() {
                     orderStatus = data.state
                     when (orderBy) {
                         0 -> {
-                            // Only these two states show the button. Other states leave it as it
-                            // already was.
+                            // Only these two states show the button. Other states hide it.
                             when (data.state) {
                                 "wait_buyback" -> {
                                     btn_storage.text = "我要回购"
@@ -216,6 +215,7 @@ class TradeDetailActivity : BasePictureActivity() {
                                     btn_storage.visibility = View.VISIBLE
                                     Unit
                                 }
+                                else -> btn_storage.visibility = View.GONE
                             }
                             val spans = SpanUtils()
                                     .append("申请状态：").append(data.stateDes)
@@ -328,7 +328,9 @@ class TradeDetailActivity : BasePictureActivity() {
                 }
             }
 
-            override fun _onError(message: String) {}
+            override fun _onError(message: String) {
+                ToastUtils.show(message)
+            }
         })
     }
 
