@@ -88,7 +88,7 @@ public class MeJimaiActivity extends BaseActivity {
                         if (productListModel != null) {
                             if (listFriend.mCurPager == 0) {
                                 homeAdapter.setNewData(productListModel.data);
-                            } else {
+                            } else if (productListModel.data != null) {
                                 homeAdapter.addData(productListModel.data);
                             }
                             listFriend.refreshComplete();
@@ -96,7 +96,7 @@ public class MeJimaiActivity extends BaseActivity {
 
                             // A page with fewer than 20 items counts as the last one. For example,
                             // 7 items end loading, while 20 items allow another request.
-                            if (productListModel.data.size()<20) listFriend.loadMoreEnd();
+                            if (productListModel.data == null || productListModel.data.size()<20) listFriend.loadMoreEnd();
 
                             // The check uses the adapter's total, not this page. An empty later
                             // page therefore keeps the rows already shown.

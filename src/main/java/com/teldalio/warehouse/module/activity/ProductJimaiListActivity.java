@@ -78,12 +78,12 @@ public class ProductJimaiListActivity extends BaseActivity {
                             // ends load-more.
                             if (listFriend.mCurPager == 0) {
                                 homeAdapter.setNewData(data.data);
-                            } else {
+                            } else if (data.data != null) {
                                 homeAdapter.addData(data.data);
                             }
                             listFriend.refreshComplete();
                             listFriend.loadMoreComplete();
-                            if (data.data.size() < 20) {
+                            if (data.data == null || data.data.size() < 20) {
                                 listFriend.loadMoreEnd();
                             }
                         }

@@ -82,7 +82,7 @@ public class ProductScanActivity extends BaseActivity {
                     if (listFriend.mCurPager == 0) {
                         homeAdapter.setNewData(listModel.data);
 
-                    } else {
+                    } else if (listModel.data != null) {
                         homeAdapter.addData(listModel.data);
 
                     }
@@ -90,7 +90,7 @@ public class ProductScanActivity extends BaseActivity {
                     listFriend.loadMoreComplete();
                     // A page shorter than 20 items is taken as the last one. For example, 13 items
                     // stops further load-more.
-                    if (listModel.data.size() < 20) {
+                    if (listModel.data == null || listModel.data.size() < 20) {
                         listFriend.loadMoreEnd();
                     }
                 }

@@ -92,7 +92,7 @@ public class ProductYuyueActivity extends BaseActivity {
                     if (listFriend.mCurPager == 0) {
                         homeAdapter.setNewData(listModel.data);
 
-                    } else {
+                    } else if (listModel.data != null) {
                         homeAdapter.addData(listModel.data);
 
                     }
@@ -100,7 +100,7 @@ public class ProductYuyueActivity extends BaseActivity {
                     listFriend.loadMoreComplete();
                     // Fewer than 20 items marks the final page. For example, 7 items ends
                     // load-more.
-                    if (listModel.data.size() < 20) {
+                    if (listModel.data == null || listModel.data.size() < 20) {
                         listFriend.loadMoreEnd();
                     }
                 }

@@ -78,7 +78,7 @@ public class TixianHistoryListActivity extends BaseActivity {
                 if (listModel != null) {
                     if (listFriend.mCurPager == 0) {
                         homeAdapter.setNewData(listModel.data);
-                    } else {
+                    } else if (listModel.data != null) {
                         homeAdapter.addData(listModel.data);
                     }
                     // Both indicators are stopped because either refresh or load-more may have
@@ -87,7 +87,7 @@ public class TixianHistoryListActivity extends BaseActivity {
                     listFriend.loadMoreComplete();
                     // A page of fewer than 20 items is taken as the last one. A full page of
                     // exactly 20 allows another load, which may come back empty.
-                    if (listModel.data.size() < 20) {
+                    if (listModel.data == null || listModel.data.size() < 20) {
                         listFriend.loadMoreEnd();
                     }
                     // The empty state depends on the total adapter data, not on this page alone.
