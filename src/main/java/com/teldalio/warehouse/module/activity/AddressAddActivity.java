@@ -176,6 +176,7 @@ public class AddressAddActivity extends BaseActivity {
 
                     @Override
                     protected void _onError(String message) {
+                        ToastUtils.show(message);
                     }
                 }
         );

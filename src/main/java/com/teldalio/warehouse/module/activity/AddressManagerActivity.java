@@ -109,6 +109,7 @@ public class AddressManagerActivity extends BaseActivity {
 
                     @Override
                     protected void _onError(String message) {
+                        Toast.makeText(AddressManagerActivity.this, message, Toast.LENGTH_SHORT).show();
                     }
                 }
         );

@@ -398,7 +398,7 @@ public class FindDetailActivity extends BaseActivity {
 
 			@Override
 			protected void _onError(String message) {
-
+				ToastUtils.show(message);
 			}
 		});
 	}

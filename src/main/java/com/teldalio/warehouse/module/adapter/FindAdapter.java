@@ -164,7 +164,7 @@ public class FindAdapter extends BaseQuickAdapter<FindModel, BaseViewHolder> {
 
             @Override
             protected void _onError(String message) {
-
+                ToastUtils.show(message);
             }
         });
     }
@@ -187,7 +187,7 @@ public class FindAdapter extends BaseQuickAdapter<FindModel, BaseViewHolder> {
 
             @Override
             protected void _onError(String message) {
-
+                ToastUtils.show(message);
             }
         });
     }

@@ -354,6 +354,7 @@ public class OrderdetailActivity extends BaseActivity {
 
             @Override
             protected void _onError(String message) {
+                ToastUtils.show(message);
             }
 
         });
