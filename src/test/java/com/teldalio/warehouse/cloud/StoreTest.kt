@@ -132,6 +132,16 @@ class StoreTest : CloudTest() {
         val skus = (goods.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data
             .let { (it[0] as SelectGoodsItemBean).skuList!!.size }
         assertEquals("共申请 $skus 件", text(form.window.decorView, R.id.tv_goods_num))
+        // a cleared count is 0, and minus keeps it there
+        val sku = row(row(form.findViewById(R.id.rv_goods_list), 0).findViewById(R.id.rv_sku_list), 0)
+        val count = sku.findViewById<android.widget.EditText>(R.id.tv_select_count)
+        count.setText("")
+        idle()
+        tap(sku.findViewById<View>(R.id.tv_sub))
+        assertEquals("不能再少了", toast())
+        count.setText("1")
+        idle()
+        assertEquals("共申请 $skus 件", text(form.window.decorView, R.id.tv_goods_num))
 
         tap(form, R.id.btn_next)
         waitUntil { form.isFinishing }

@@ -32,6 +32,10 @@ class ReturnsTest : TradeTest() {
         val apply = launch<ReturnApplyActivity>()
         tap(apply.findViewById(R.id.ll_add_goods))
         assertEquals("请选择订单", toast())
+        // The day can be picked before the order, which gives the picker no last day yet
+        tap(apply.findViewById(R.id.ll_select_time))
+        tap(withText(dialog().window!!.decorView, "确定")!!)
+        assertEquals(today, apply.findViewById<TextView>(R.id.tv_selected_time).text.toString())
 
         tap(apply.findViewById(R.id.ll_select_order))
         val orderPicker = launch<SelectOrderListActivity>(started(apply))
