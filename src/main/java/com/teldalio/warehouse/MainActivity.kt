@@ -51,19 +51,19 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         mBinding.bnvMain.setOnNavigationItemSelectedListener {
             when (it.itemId) {
                 R.id.homeFragment -> {
-                    mBinding.viewPager.currentItem = 0
+                    mBinding.viewPager.currentItem = INDEX_HOME
                     selectId = R.id.homeFragment
                 }
                 R.id.storeFragment -> {
-                    mBinding.viewPager.currentItem = 1
+                    mBinding.viewPager.currentItem = INDEX_STORE
                     selectId = R.id.storeFragment
                 }
                 R.id.tradeFragment -> {
-                    mBinding.viewPager.currentItem = 2
+                    mBinding.viewPager.currentItem = INDEX_TRADE
                     selectId = R.id.tradeFragment
                 }
                 R.id.mineFragment -> {
-                    mBinding.viewPager.currentItem = 3
+                    mBinding.viewPager.currentItem = INDEX_MINE
                     selectId = R.id.mineFragment
                 }
 

@@ -5,7 +5,7 @@ package com.fenrilor.common.utils
  * is set.
  */
 fun setBaseHost(host: String) {
-    AppSpUtils.put("host", host)
+    AppSpUtils.put(Config.HOST, host)
 }
 
 fun getBaseFileHost(): String {

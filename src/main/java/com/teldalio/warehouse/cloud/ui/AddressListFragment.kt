@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import com.teldalio.common.base.BaseFragment
+import com.teldalio.common.eventbus.MessageCode
 import com.teldalio.common.eventbus.MessageEvent
 import com.teldalio.common.widget.refresh.AppRefreshLayout
 import com.teldalio.warehouse.cloud.R
@@ -44,7 +45,7 @@ class AddressListFragment: BaseFragment(), AppRefreshLayout.OnAppRefreshLoadMore
                 val item: WarehouseItemBean = adapter.getItem(position) as WarehouseItemBean
                 // Event code 1005 carries the chosen warehouse. This screen finishes right after
                 // posting it.
-                EventBus.getDefault().post(MessageEvent(1005, item))
+                EventBus.getDefault().post(MessageEvent(MessageCode.SELECT_WAREHOUSE, item))
                 requireActivity().finish()
             }
         }

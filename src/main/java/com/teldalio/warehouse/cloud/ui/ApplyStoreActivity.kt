@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.PhoneUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.hjq.toast.ToastUtils
 import com.teldalio.common.base.BaseActivity
+import com.teldalio.common.eventbus.MessageCode
 import com.teldalio.common.eventbus.MessageEvent
 import com.teldalio.common.ktx.clickListener
 import com.teldalio.common.ktx.viewLifeCycleOwner
@@ -186,7 +187,7 @@ class ApplyStoreActivity : BaseActivity<ActivityApplyStoreBinding>(),
         when (event.code) {
             // Code 1003 carries the full selection, so it replaces the adapter data rather than
             // appending, then recounts.
-            1003 -> {
+            MessageCode.SELECT_SELECT_GOODS -> {
                 mAdapter.setNewData(event.data)
                 logicsSkuCount(event.data)
             }

@@ -14,6 +14,7 @@ import com.fenrilor.common.utils.AppSpUtils
 import com.google.gson.Gson
 import com.hjq.toast.ToastUtils
 import com.teldalio.common.base.BaseActivity
+import com.teldalio.common.eventbus.MessageCode
 import com.teldalio.common.eventbus.MessageEvent
 import com.teldalio.common.ktx.clickListener
 import com.teldalio.common.ktx.getViewLifeCycleOwner
@@ -233,7 +234,7 @@ class ApplyTransferActivity :
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGoodsMessageEvent(event: MessageEvent<ArrayList<SelectGoodsItemBean>>) {
         when (event.code) {
-            1003 -> {
+            MessageCode.SELECT_SELECT_GOODS -> {
                 // Counts SKUs, not goods items. Two goods with 2 and 1 SKUs show "已添加3件物品".
                 var total: Long = 0
                 val goodsList = event.data
@@ -271,7 +272,7 @@ class ApplyTransferActivity :
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAddressMessageEvent(event: MessageEvent<WarehouseItemBean>) {
         when (event.code) {
-            1005 -> {
+            MessageCode.SELECT_WAREHOUSE -> {
                 val warehouseInfo = event.data
                 when (mActionCode) {
                     1 -> {
@@ -329,7 +330,7 @@ class ApplyTransferActivity :
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCustomAddressMessageEvent(event: MessageEvent<CustomerAddressBean>) {
         when (event.code) {
-            1006 -> {
+            MessageCode.SELECT_TRANSFER_ADDRESS -> {
                 val address = event.data
                 when (mActionCode) {
                     1 -> {

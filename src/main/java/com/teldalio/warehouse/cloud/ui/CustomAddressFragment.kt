@@ -9,6 +9,7 @@ import com.hjq.toast.ToastUtils
 import com.teldalio.common.base.BaseFragment
 import com.teldalio.common.dialog.AddressDialog
 import com.teldalio.common.dialog.BaseDialog
+import com.teldalio.common.eventbus.MessageCode
 import com.teldalio.common.eventbus.MessageEvent
 import com.teldalio.common.ktx.TriggerTime
 import com.teldalio.warehouse.cloud.R
@@ -137,7 +138,7 @@ class CustomAddressFragment : BaseFragment(), View.OnClickListener {
 
                 // Posted before finish() so subscribers receive the address. finish() closes the
                 // whole activity, not just this fragment.
-                EventBus.getDefault().post(MessageEvent(1006, bean))
+                EventBus.getDefault().post(MessageEvent(MessageCode.SELECT_TRANSFER_ADDRESS, bean))
 
                 requireActivity().finish()
 

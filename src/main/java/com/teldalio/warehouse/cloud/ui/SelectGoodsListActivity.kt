@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.hjq.toast.ToastUtils
 import com.teldalio.common.base.BaseActivity
+import com.teldalio.common.eventbus.MessageCode
 import com.teldalio.common.eventbus.MessageEvent
 import com.teldalio.common.ktx.TriggerTime
 import com.teldalio.common.ktx.getViewLifeCycleOwner
@@ -151,7 +152,7 @@ class SelectGoodsListActivity : BaseActivity<ActivitySelectGoodsListBinding>(),
                     //发送事件数据
                     EventBus.getDefault().post(
                         MessageEvent(
-                            1003,
+                            MessageCode.SELECT_SELECT_GOODS,
                             list
                         )
                     )

@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.TimeUtils
 import com.hjq.toast.ToastUtils
 import com.teldalio.common.base.BaseActivity
+import com.teldalio.common.eventbus.MessageCode
 import com.teldalio.common.eventbus.MessageEvent
 import com.teldalio.common.ktx.TriggerTime
 import com.teldalio.common.ktx.getViewLifeCycleOwner
@@ -146,7 +147,7 @@ class WareHouseEntryDetailActivity : BaseActivity<ActivityWarehouseEntryDetailBi
 
                 // mPos is the "position" extra, or -1 when the caller did not pass it.
                 EventBus.getDefault()
-                    .post(MessageEvent(1004, mPos))
+                    .post(MessageEvent(MessageCode.CANCEL_ENTRY_ORDER_SUCCESS, mPos))
 
                 finish()
             }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.teldalio.common.base.BaseActivity
+import com.teldalio.common.eventbus.MessageCode
 import com.teldalio.common.eventbus.MessageEvent
 import com.teldalio.common.ktx.TriggerTime
 import com.teldalio.common.ktx.getViewLifeCycleOwner
@@ -129,7 +130,7 @@ class WareHouseEntryListActivity : BaseActivity<ActivityWarehouseEntryListBindin
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCancelMessageEvent(event: MessageEvent<Int>) {
         when (event.code) {
-            1004 -> {
+            MessageCode.CANCEL_ENTRY_ORDER_SUCCESS -> {
                 // The index is the list position sent with "position" to the detail screen, so it
                 // must still match the same row when the event arrives.
                 val index = event.data as Int

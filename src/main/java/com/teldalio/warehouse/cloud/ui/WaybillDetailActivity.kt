@@ -7,6 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.TimeUtils
 import com.hjq.toast.ToastUtils
 import com.teldalio.common.base.BaseActivity
+import com.teldalio.common.eventbus.MessageCode
 import com.teldalio.common.eventbus.MessageEvent
 import com.teldalio.common.ktx.clickListener
 import com.teldalio.common.ktx.gone
@@ -142,7 +143,7 @@ class WaybillDetailActivity : BaseActivity<ActivityWaybillDetailBinding>(), View
                 ToastUtils.show("运单已取消成功")
                 // Subscribers that filter on code 1007 receive the cancelled order number, or an
                 // empty string when none came in the intent; the code must match theirs.
-                EventBus.getDefault().post(MessageEvent(1007, mOrderSn?:""))
+                EventBus.getDefault().post(MessageEvent(MessageCode.CANCEL_TRANSFER_ORDER_SUCCESS, mOrderSn?:""))
                 finish()
             }
         })

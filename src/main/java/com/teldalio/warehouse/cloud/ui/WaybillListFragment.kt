@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import com.teldalio.common.base.BaseFragment
+import com.teldalio.common.eventbus.MessageCode
 import com.teldalio.common.eventbus.MessageEvent
 import com.teldalio.common.widget.refresh.AppRefreshLayout
 import com.teldalio.warehouse.cloud.R
@@ -90,7 +91,7 @@ class WaybillListFragment(private val state: String) : BaseFragment(),
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCancelMessageEvent(event: MessageEvent<String>) {
         // An event with code 1007 reloads the list from the first page.
-        if (event.code == 1007) {
+        if (event.code == MessageCode.CANCEL_TRANSFER_ORDER_SUCCESS) {
             val orderSn = event.data
             onRefresh(requireView().findViewById(R.id.refresh_layout))
         }

@@ -7,6 +7,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.fenrilor.common.network.config.SP_KEY_SEARCH_RECORD_HOME
 import com.fenrilor.common.utils.AppSpUtils
 import com.teldalio.common.base.BaseActivity
 import com.teldalio.common.ktx.TriggerTime
@@ -42,7 +43,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), View.OnClickListen
                 navigation("/home/searchResult", bundle)
                 // A blank query still opens the result page but is never saved to the history.
                 if (search.isNotBlank()){
-                    val stringSet = AppSpUtils.getStringSet("search_record_home")
+                    val stringSet = AppSpUtils.getStringSet(SP_KEY_SEARCH_RECORD_HOME)
                     //记得去重
                     val list = if (stringSet.isNullOrEmpty()) {
                         hashSetOf()
@@ -52,7 +53,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), View.OnClickListen
                     // Because the history is a set, a repeated query is stored once and its entry
                     // order is not kept.
                     list.add(search)
-                    AppSpUtils.put("search_record_home",list)
+                    AppSpUtils.put(SP_KEY_SEARCH_RECORD_HOME,list)
                 }
             }
             // Returning false leaves the action unconsumed, so the keyboard's default handling
@@ -85,7 +86,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), View.OnClickListen
             //点击清空,清出记录
             R.id.iv_clear ->{
                 // An empty set reloads the same way a missing key does, as an empty list of tags.
-                AppSpUtils.put("search_record_home",hashSetOf<String>())
+                AppSpUtils.put(SP_KEY_SEARCH_RECORD_HOME,hashSetOf<String>())
                 loadHistory()
             }
         }
@@ -95,7 +96,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), View.OnClickListen
      * 加载搜索记录
      */
     private fun loadHistory() {
-        val stringSet = AppSpUtils.getStringSet("search_record_home")
+        val stringSet = AppSpUtils.getStringSet(SP_KEY_SEARCH_RECORD_HOME)
         val list = if (stringSet.isNullOrEmpty()) {
             arrayListOf<String>()
         } else {

@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.KeyboardUtils
+import com.fenrilor.common.network.config.SP_KEY_SEARCH_RECORD_HOME
 import com.fenrilor.common.utils.AppSpUtils
 import com.lxj.xpopup.XPopup
 import com.teldalio.common.base.BaseActivity
@@ -116,7 +117,7 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>(), View.O
                     // Blank queries are not recorded. Because the history is a set, a repeated
                     // query is stored once and no order is kept.
                     if (search.isNotBlank()) {
-                        val records = AppSpUtils.getStringSet("search_record_home")
+                        val records = AppSpUtils.getStringSet(SP_KEY_SEARCH_RECORD_HOME)
                         // A new set is used when nothing is stored yet or the stored set is empty.
                         val mSets = if (records.isNullOrEmpty()) {
                             HashSet<String>()
@@ -125,7 +126,7 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>(), View.O
                         }
                         mSets.add(search)
                         AppSpUtils.put(
-                            "search_record_home",
+                            SP_KEY_SEARCH_RECORD_HOME,
                             mSets as Set<String>
                         )
                     }

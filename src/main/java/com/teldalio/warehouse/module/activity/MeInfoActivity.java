@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.teldalio.warehouse.R;
@@ -141,7 +142,7 @@ public class MeInfoActivity extends BasePictureActivity {
         // -1 is Activity.RESULT_OK.
         if (resultCode == -1) {
             // 188: result of the picture selector
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> selectPics = PictureSelector.obtainMultipleResult(data);
                 if (selectPics != null && selectPics.size() > 0) {
                     if (NetworkUtil.isNetworkConnected(this)) {

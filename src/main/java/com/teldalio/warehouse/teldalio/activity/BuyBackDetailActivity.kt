@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.kongzue.dialog.v3.WaitDialog
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
@@ -99,7 +100,7 @@ class BuyBackDetailActivity : BasePictureActivity() {
             override fun onPermissionClick() {
                 PictureSelector.create(this@BuyBackDetailActivity).openGallery(PictureMimeType.ofImage())
                         .theme(R.style.picture_default_style)
-                        .selectionMode(1)
+                        .selectionMode(PictureConfig.SINGLE)
                         .previewImage(true)
                         .isCamera(false)
                         .enableCrop(false)
@@ -110,7 +111,7 @@ class BuyBackDetailActivity : BasePictureActivity() {
                         .withAspectRatio(1, 1)
                         .rotateEnabled(true)
                         .scaleEnabled(true)
-                        .forResult(188)
+                        .forResult(PictureConfig.CHOOSE_REQUEST)
             }
         })
     }
@@ -240,7 +241,7 @@ class BuyBackDetailActivity : BasePictureActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // 188 must match the forResult code in selectSingPic(). Other request codes and cancelled
         // picks fall through.
-        if (resultCode == Activity.RESULT_OK && requestCode == 188) {
+        if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             val result: List<LocalMedia>? = PictureSelector.obtainMultipleResult(data)
             if (result != null && result.size > 0) {
                 if (NetworkUtil.isNetworkConnected(this@BuyBackDetailActivity)) {

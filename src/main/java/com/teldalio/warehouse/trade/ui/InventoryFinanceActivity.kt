@@ -21,6 +21,7 @@ import androidx.core.content.ContextCompat
 
 import com.hjq.toast.ToastUtils
 import com.teldalio.common.base.BaseActivity
+import com.teldalio.common.eventbus.MessageCode
 import com.teldalio.common.eventbus.MessageEvent
 import com.teldalio.common.ktx.TriggerTime
 import com.teldalio.common.ktx.getViewLifeCycleOwner
@@ -297,7 +298,7 @@ class InventoryFinanceActivity : BaseActivity<ActivityInventoryFinanceBinding>()
     fun onGoodsMessageEvent(event: MessageEvent<ArrayList<WarehouseGoodsItemBean>>) {
         // Only events with code 1009 are handled. The list is replaced as a whole rather than
         // merged, and the codes and preview are then rebuilt from it.
-        if (event.code == 1009) {
+        if (event.code == MessageCode.SELECT_SELECT_GOODS_TRADE) {
             mGoodsAdapter.setNewData(event.data)
 
             calIds()

@@ -12,9 +12,11 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.TimeUtils
 import com.hjq.toast.ToastUtils
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.teldalio.common.base.BaseActivity
+import com.teldalio.common.eventbus.MessageCode
 import com.teldalio.common.eventbus.MessageEvent
 import com.teldalio.common.ktx.TriggerTime
 import com.teldalio.common.ktx.viewLifeCycleOwner
@@ -134,7 +136,7 @@ class PurchaseOrderDetailActivity : BaseActivity<ActivityPurchaseOrderDetailBind
                 // Reloads the order so the buttons follow the new state. The 1011 event carries
                 // the order number to other subscribers.
                 viewModel.reqPurchaseOrderDetail(mOrderSn ?: "")
-                EventBus.getDefault().post(MessageEvent(1011, mOrderSn ?: ""))
+                EventBus.getDefault().post(MessageEvent(MessageCode.OPTION_TRADE_PURCHASE_ORDER_SUCCESS, mOrderSn ?: ""))
             }
 
             // A null or false result is a failure, so only here is the loading dialog closed.
@@ -148,7 +150,7 @@ class PurchaseOrderDetailActivity : BaseActivity<ActivityPurchaseOrderDetailBind
             loadingDialog?.dismiss()
             if (it == true) {
                 ToastUtils.show("上传成功")
-                EventBus.getDefault().post(MessageEvent(1011, ""))
+                EventBus.getDefault().post(MessageEvent(MessageCode.OPTION_TRADE_PURCHASE_ORDER_SUCCESS, ""))
             }
         })
 
@@ -245,11 +247,11 @@ class PurchaseOrderDetailActivity : BaseActivity<ActivityPurchaseOrderDetailBind
      * 从相册选择图片
      */
     private fun selectPic() {
-        // Request code 188 must match the case in onActivityResult.
+        // The request code must match the case in onActivityResult.
         PictureSelector.create(this)
             .openGallery(PictureMimeType.ofImage())
             .theme(R.style.picture_default_style)
-            .selectionMode(1)
+            .selectionMode(PictureConfig.SINGLE)
             .previewImage(true)
             .isCamera(false)
             .enableCrop(true)
@@ -260,14 +262,14 @@ class PurchaseOrderDetailActivity : BaseActivity<ActivityPurchaseOrderDetailBind
             .withAspectRatio(1, 1)
             .rotateEnabled(true) // 裁剪是否可旋转图片
             .scaleEnabled(true) // 裁剪是否可放大缩小图片
-            .forResult(188)
+            .forResult(PictureConfig.CHOOSE_REQUEST)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == RESULT_OK) {
             when (requestCode) {
-                188 //相册选择
+                PictureConfig.CHOOSE_REQUEST //相册选择
                 -> {
                     // Selection mode 1 allows one image, so only the first entry is used. Its
                     // cutPath is read because cropping is enabled.

@@ -12,6 +12,7 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.teldalio.common.base.BaseFragment
+import com.teldalio.common.eventbus.MessageCode
 import com.teldalio.common.eventbus.MessageEvent
 import com.teldalio.common.model.ImageModel
 import com.teldalio.common.widget.refresh.AppRefreshLayout
@@ -132,7 +133,7 @@ class PurchaseOrderListFragment : BaseFragment(), AppRefreshLayout.OnAppRefreshL
 
                 ToastUtils.show("取消成功")
                 // Posting 1011 reloads from page 0 every subscribed list page, including this one.
-                EventBus.getDefault().post(MessageEvent(1011, ""))
+                EventBus.getDefault().post(MessageEvent(MessageCode.OPTION_TRADE_PURCHASE_ORDER_SUCCESS, ""))
             }
         }
         viewModel.purchaseOrderPayment.observeKt {
@@ -140,7 +141,7 @@ class PurchaseOrderListFragment : BaseFragment(), AppRefreshLayout.OnAppRefreshL
             if (it == true) {
 
                 ToastUtils.show("上传成功")
-                EventBus.getDefault().post(MessageEvent(1011, ""))
+                EventBus.getDefault().post(MessageEvent(MessageCode.OPTION_TRADE_PURCHASE_ORDER_SUCCESS, ""))
             }
         }
         // A non-null upload result sends the payment request for the stored order, which falls
@@ -162,7 +163,7 @@ class PurchaseOrderListFragment : BaseFragment(), AppRefreshLayout.OnAppRefreshL
     @Subscribe(threadMode = ThreadMode.MAIN)
     override fun onMessageEvent(event: MessageEvent<String>) {
         when (event.code) {
-            1011 -> {
+            MessageCode.OPTION_TRADE_PURCHASE_ORDER_SUCCESS -> {
                 onRefresh(requireView().findViewById<AppRefreshLayout>(R.id.refresh_layout))
             }
         }

@@ -7,6 +7,7 @@ import android.view.View
 import com.blankj.utilcode.util.TimeUtils
 import com.hjq.toast.ToastUtils
 import com.teldalio.common.base.BaseActivity
+import com.teldalio.common.eventbus.MessageCode
 import com.teldalio.common.eventbus.MessageEvent
 import com.teldalio.common.ktx.TriggerTime
 import com.teldalio.common.ktx.gone
@@ -128,7 +129,7 @@ class ReturnApplyActivity : BaseActivity<ActivityReturnApplyBinding>(), View.OnC
         // Choosing an order (code 1012) clears the pickup time and selected goods, since both
         // belong to the previous order. reqPreview then falls into the zero branch until they are
         // chosen again.
-        if (event.code == 1012) {
+        if (event.code == MessageCode.SELECT_RETURN_SELECT_ORDER) {
             mBinding.llSelectTime.visibility = View.VISIBLE
             mBinding.tvSelectedOrder.text = "已选择订单"
             mSelectOrderSn = event.data.orderSn
@@ -152,7 +153,7 @@ class ReturnApplyActivity : BaseActivity<ActivityReturnApplyBinding>(), View.OnC
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGoodsMessageEvent(event: MessageEvent<ArrayList<SelectGoodsItemBean>>) {
-        if (event.code == 1013) {
+        if (event.code == MessageCode.SELECT_RETURN_SELECT_ORDER_GOODS) {
             val data: ArrayList<SelectGoodsItemBean> = event.data
             mGoodsAdapter.setNewData(data)
             val builder = StringBuilder()

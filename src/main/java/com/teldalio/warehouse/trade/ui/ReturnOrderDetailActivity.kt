@@ -13,6 +13,7 @@ import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.TimeUtils
 import com.hjq.toast.ToastUtils
 import com.teldalio.common.base.BaseActivity
+import com.teldalio.common.eventbus.MessageCode
 import com.teldalio.common.eventbus.MessageEvent
 import com.teldalio.common.ktx.TriggerTime
 import com.teldalio.common.ktx.getViewLifeCycleOwner
@@ -107,7 +108,7 @@ class ReturnOrderDetailActivity : BaseActivity<ActivityReturnOrderDetailBinding>
                 viewModel.reqReturnOrderDetail(mOrderSn ?: "")
                 // Posts the order number on the bus so other subscribers can react to the
                 // cancellation.
-                EventBus.getDefault().post(MessageEvent(1014, mOrderSn ?: ""))
+                EventBus.getDefault().post(MessageEvent(MessageCode.OPTION_RETURN_ORDER_SUCCESS, mOrderSn ?: ""))
             }
             // A null or false result means no reload is coming, so the dialog is closed here.
             if (it == null || !it){

@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.hjq.toast.ToastUtils
 import com.teldalio.common.base.BaseFragment
+import com.teldalio.common.eventbus.MessageCode
 import com.teldalio.common.eventbus.MessageEvent
 import com.teldalio.common.widget.refresh.AppRefreshLayout
 import com.teldalio.warehouse.pay.alipay.AliPayObserver
@@ -149,7 +150,7 @@ class ReturnOrderListFragment : BaseFragment(), AppRefreshLayout.OnAppRefreshLoa
             if (b == true) {
                 ToastUtils.show("取消成功")
                 // 1014: refresh the return order lists
-                EventBus.getDefault().post(MessageEvent(1014, ""))
+                EventBus.getDefault().post(MessageEvent(MessageCode.OPTION_RETURN_ORDER_SUCCESS, ""))
             }
         }
         viewModel.returnOrderPay.observeKt { response ->
@@ -171,7 +172,7 @@ class ReturnOrderListFragment : BaseFragment(), AppRefreshLayout.OnAppRefreshLoa
         when (event.code) {
             // 1014 is posted after a successful cancel. Each subscribed page reloads from page 0,
             // this one included.
-            1014 -> {
+            MessageCode.OPTION_RETURN_ORDER_SUCCESS -> {
                 onRefresh(requireView().findViewById(R.id.refresh_layout))
             }
         }

@@ -15,6 +15,7 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.fenrilor.common.utils.AppSpUtils
 import com.hjq.toast.ToastUtils
 import com.teldalio.common.base.BaseActivity
+import com.teldalio.common.eventbus.MessageCode
 import com.teldalio.common.eventbus.MessageEvent
 import com.teldalio.common.ktx.clickListener
 import com.teldalio.common.ktx.getViewLifeCycleOwner
@@ -165,7 +166,7 @@ class SelectGoodsListActivity : BaseActivity<ActivitySelectGoodsListTradeBinding
                 } else {
                     // Event code 1009 carries the selected goods back to the listener. The screen
                     // closes only after posting.
-                    EventBus.getDefault().post(MessageEvent(1009, mSelectedGoods!!))
+                    EventBus.getDefault().post(MessageEvent(MessageCode.SELECT_SELECT_GOODS_TRADE, mSelectedGoods!!))
                     finish()
                 }
             }

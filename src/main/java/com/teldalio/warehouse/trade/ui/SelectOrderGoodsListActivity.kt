@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.hjq.toast.ToastUtils
 import com.teldalio.common.base.BaseActivity
+import com.teldalio.common.eventbus.MessageCode
 import com.teldalio.common.eventbus.MessageEvent
 import com.teldalio.common.ktx.TriggerTime
 import com.teldalio.common.ktx.getViewLifeCycleOwner
@@ -90,7 +91,7 @@ class SelectOrderGoodsListActivity :
                     }
                     // The chosen items go out on the event bus before finish(), so listeners get
                     // them as this screen closes.
-                    EventBus.getDefault().post(MessageEvent(1013, selectList))
+                    EventBus.getDefault().post(MessageEvent(MessageCode.SELECT_RETURN_SELECT_ORDER_GOODS, selectList))
                     this@SelectOrderGoodsListActivity.finish()
                 }
             }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.teldalio.common.base.BaseActivity
+import com.teldalio.common.eventbus.MessageCode
 import com.teldalio.common.eventbus.MessageEvent
 import com.teldalio.common.ktx.getViewLifeCycleOwner
 import com.teldalio.common.widget.refresh.AppRefreshLayout
@@ -54,7 +55,7 @@ class SelectOrderListActivity : BaseActivity<ActivitySelectOrderListReturnBindin
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val any = adapter.getItem(position) as SelectOrderItemBean
                 // 1012: the picked order is handed back to the screen that opened this list
-                EventBus.getDefault().post(MessageEvent(1012, any))
+                EventBus.getDefault().post(MessageEvent(MessageCode.SELECT_RETURN_SELECT_ORDER, any))
                 finish()
             }
 

@@ -19,6 +19,7 @@ import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.hjq.toast.ToastUtils
 import com.teldalio.common.base.BaseActivity
+import com.teldalio.common.eventbus.MessageCode
 import com.teldalio.common.eventbus.MessageEvent
 import com.teldalio.common.ktx.TriggerTime
 import com.teldalio.common.ktx.getViewLifeCycleOwner
@@ -241,7 +242,7 @@ class SignActivity : BaseActivity<SignActivityBinding>(), View.OnClickListener, 
         viewModel.tradeOrderSign.observe(getViewLifeCycleOwner(), Observer<Boolean> {
             if (it != null && it) {
                 ToastUtils.show("已签约")
-                EventBus.getDefault().post(MessageEvent(1010, ""))
+                EventBus.getDefault().post(MessageEvent(MessageCode.OPTION_TRADE_ORDER_SUCCESS, ""))
                 finish()
             }
         })

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import com.teldalio.common.base.BaseActivity
+import com.teldalio.common.eventbus.MessageCode
 import com.teldalio.common.eventbus.MessageEvent
 import com.teldalio.common.ktx.TriggerTime
 import com.teldalio.common.ktx.viewLifeCycleOwner
@@ -113,7 +114,7 @@ class TradeListActivity : BaseActivity<ActivityTradeListBinding>(), AppRefreshLa
     @Subscribe(threadMode = ThreadMode.MAIN)
     override fun onMessageEvent(event: MessageEvent<String>) {
         // Event code 1010 reloads the list from the first page.
-        if (event.code == 1010) {
+        if (event.code == MessageCode.OPTION_TRADE_ORDER_SUCCESS) {
             onRefresh(findViewById(R.id.refresh_layout))
         }
     }

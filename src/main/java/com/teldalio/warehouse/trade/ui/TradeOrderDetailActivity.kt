@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.TimeUtils
 import com.fenrilor.common.utils.AppSpUtils
 import com.hjq.toast.ToastUtils
 import com.teldalio.common.base.BaseActivity
+import com.teldalio.common.eventbus.MessageCode
 import com.teldalio.common.eventbus.MessageEvent
 import com.teldalio.common.ktx.TriggerTime
 import com.teldalio.common.ktx.viewLifeCycleOwner
@@ -91,7 +92,7 @@ class TradeOrderDetailActivity : BaseActivity<ActivityTradeOrderDetailBinding>()
                     viewModel.reqTradeOrderDetail(mOrderSn ?: "")
                     // onMessageEvent here also handles 1010 by requesting the detail again.
                     EventBus.getDefault()
-                        .post(MessageEvent(1010, mOrderSn ?: ""))
+                        .post(MessageEvent(MessageCode.OPTION_TRADE_ORDER_SUCCESS, mOrderSn ?: ""))
                 }
                 // On success the dialog stays shown until the refreshed detail arrives.
                 if (it == null || it == false) loadingDialog?.dismiss()
@@ -101,7 +102,7 @@ class TradeOrderDetailActivity : BaseActivity<ActivityTradeOrderDetailBinding>()
                     ToastUtils.show("已确认收款")
                     viewModel.reqTradeOrderDetail(mOrderSn ?: "")
                     EventBus.getDefault()
-                        .post(MessageEvent(1010, mOrderSn ?: ""))
+                        .post(MessageEvent(MessageCode.OPTION_TRADE_ORDER_SUCCESS, mOrderSn ?: ""))
                 }
                 if (it == null || it == false) loadingDialog?.dismiss()
             }
@@ -112,7 +113,7 @@ class TradeOrderDetailActivity : BaseActivity<ActivityTradeOrderDetailBinding>()
                     navigation("/trade/purchase/order/list/token")
                     viewModel.reqTradeOrderDetail(mOrderSn ?: "")
                     EventBus.getDefault()
-                        .post(MessageEvent(1010, mOrderSn ?: ""))
+                        .post(MessageEvent(MessageCode.OPTION_TRADE_ORDER_SUCCESS, mOrderSn ?: ""))
                 }
                 if (it == null || it == false) loadingDialog?.dismiss()
             }
@@ -257,7 +258,7 @@ class TradeOrderDetailActivity : BaseActivity<ActivityTradeOrderDetailBinding>()
     @Subscribe(threadMode = ThreadMode.MAIN)
     override fun onMessageEvent(event: MessageEvent<String>) {
         when (event.code) {
-            1010 -> {
+            MessageCode.OPTION_TRADE_ORDER_SUCCESS -> {
                 // Any 1010 event reloads this order, including ones this screen posts itself.
                 viewModel.reqTradeOrderDetail(mOrderSn ?: "")
             }

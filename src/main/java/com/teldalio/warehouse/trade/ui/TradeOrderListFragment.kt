@@ -6,6 +6,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.hjq.toast.ToastUtils
 import com.teldalio.common.base.BaseFragment
+import com.teldalio.common.eventbus.MessageCode
 import com.teldalio.common.eventbus.MessageEvent
 import com.teldalio.common.widget.refresh.AppRefreshLayout
 import com.teldalio.warehouse.trade.R
@@ -125,7 +126,7 @@ class TradeOrderListFragment : BaseFragment(), AppRefreshLayout.OnAppRefreshLoad
             if (it == true) {
                 ToastUtils.show("取消成功")
                 // 1010 tells every order list page to reload
-                EventBus.getDefault().post(MessageEvent(1010, ""))
+                EventBus.getDefault().post(MessageEvent(MessageCode.OPTION_TRADE_ORDER_SUCCESS, ""))
             }
         }
 
@@ -133,7 +134,7 @@ class TradeOrderListFragment : BaseFragment(), AppRefreshLayout.OnAppRefreshLoad
             (requireActivity() as TradeOrderListActivity).loadingDialog?.dismiss()
             if (it == true) {
                 ToastUtils.show("已确认收款")
-                EventBus.getDefault().post(MessageEvent(1010, ""))
+                EventBus.getDefault().post(MessageEvent(MessageCode.OPTION_TRADE_ORDER_SUCCESS, ""))
             }
         }
     }
@@ -145,7 +146,7 @@ class TradeOrderListFragment : BaseFragment(), AppRefreshLayout.OnAppRefreshLoad
     @Subscribe(threadMode = ThreadMode.MAIN)
     override fun onMessageEvent(event: MessageEvent<String>) {
         when (event.code) {
-            1010 -> {
+            MessageCode.OPTION_TRADE_ORDER_SUCCESS -> {
                 onRefresh(requireView().findViewById(R.id.refresh_layout))
             }
         }

@@ -10,6 +10,7 @@ import com.hjq.toast.ToastUtils
 import com.teldalio.common.base.BaseActivity
 import com.teldalio.common.dialog.AddressDialog
 import com.teldalio.common.dialog.BaseDialog
+import com.teldalio.common.eventbus.MessageCode
 import com.teldalio.common.eventbus.MessageEvent
 import com.teldalio.common.ktx.TriggerTime
 import com.teldalio.common.ktx.getViewLifeCycleOwner
@@ -171,7 +172,7 @@ class AddBankCardActivity : BaseActivity<ActivityAddBankCardBinding>(), View.OnC
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onBankMessageEvent(event: MessageEvent<SelectBankItemBean>) {
         when (event.code) {
-            1001 -> {
+            MessageCode.SELECT_BIND_BANK -> {
                 event.data?.let {
                     mBankName =  it.bankName
                     mBankCode = it.bankCode
@@ -187,7 +188,7 @@ class AddBankCardActivity : BaseActivity<ActivityAddBankCardBinding>(), View.OnC
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onBankBranchMessageEvent(event: MessageEvent<String>) {
         when (event.code) {
-            1008 -> {
+            MessageCode.SELECT_BIND_BANK_BRANCH -> {
                 event.data?.let {
                     mBranchName =  it
                     findViewById<AppCompatTextView>(R.id.tv_branch).text = it
@@ -204,7 +205,7 @@ class AddBankCardActivity : BaseActivity<ActivityAddBankCardBinding>(), View.OnC
             if (it == true){
                 ToastUtils.show("添加成功")
                 // Code 1002 tells subscribers to refresh before this screen closes.
-                EventBus.getDefault().post(MessageEvent(1002, "refresh"))
+                EventBus.getDefault().post(MessageEvent(MessageCode.SELECT_BIND_BANK_UPDATED, "refresh"))
                 finish()
             }
         }

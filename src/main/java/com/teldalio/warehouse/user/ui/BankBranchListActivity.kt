@@ -4,6 +4,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.teldalio.common.base.BaseActivity
+import com.teldalio.common.eventbus.MessageCode
 import com.teldalio.common.eventbus.MessageEvent
 import com.teldalio.common.ktx.getViewLifeCycleOwner
 import com.teldalio.common.router.Routers
@@ -48,7 +49,7 @@ class BankBranchListActivity :
                 val data = adapter.getItem(position) as String
                 // Sends the chosen branch back through EventBus under code 1008, then closes this
                 // screen. Any screen waiting for the result must subscribe to that code.
-                EventBus.getDefault().post(MessageEvent(1008, data))
+                EventBus.getDefault().post(MessageEvent(MessageCode.SELECT_BIND_BANK_BRANCH, data))
                 finish()
             }
         }

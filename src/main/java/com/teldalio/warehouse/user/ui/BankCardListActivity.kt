@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.hjq.toast.ToastUtils
 import com.teldalio.common.base.BaseActivity
+import com.teldalio.common.eventbus.MessageCode
 import com.teldalio.common.eventbus.MessageEvent
 import com.teldalio.common.ktx.getViewLifeCycleOwner
 import com.teldalio.common.router.Routers
@@ -95,7 +96,7 @@ class BankCardListActivity :
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onBankMessageEvent(event: MessageEvent<String>) {
-        if (event.code == 1002) {
+        if (event.code == MessageCode.SELECT_BIND_BANK_UPDATED) {
             viewModel.reqUserBankcards()
         }
     }

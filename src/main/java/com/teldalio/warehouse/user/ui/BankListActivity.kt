@@ -2,6 +2,7 @@ package com.teldalio.warehouse.user.ui
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.teldalio.common.base.BaseActivity
+import com.teldalio.common.eventbus.MessageCode
 import com.teldalio.common.eventbus.MessageEvent
 import com.teldalio.common.router.Routers
 import com.teldalio.warehouse.user.R
@@ -29,7 +30,7 @@ class BankListActivity : BaseActivity<ActivityBankListBinding>(){
             var bean = adapter.getItem(position) as SelectBankItemBean
             // The chosen bank goes out as event 1001 on the default EventBus before this screen
             // closes, so only registered subscribers receive it.
-            EventBus.getDefault().post(MessageEvent(1001, bean))
+            EventBus.getDefault().post(MessageEvent(MessageCode.SELECT_BIND_BANK, bean))
             finish()
         }
     }

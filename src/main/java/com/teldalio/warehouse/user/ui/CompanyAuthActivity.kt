@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.NetworkUtils
 import com.hjq.toast.ToastUtils
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
@@ -191,7 +192,7 @@ class CompanyAuthActivity : BaseActivity<ActivityCompanyAuthBinding>(), View.OnC
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .theme(R.style.picture_default_style)
-                .selectionMode(1)
+                .selectionMode(PictureConfig.SINGLE)
                 .previewImage(true)   //是否可预览图片 true or false
                 .isCamera(false)     // 是否显示拍照按钮 true or false
                 .enableCrop(true)    //是否裁剪 true or false
@@ -202,7 +203,7 @@ class CompanyAuthActivity : BaseActivity<ActivityCompanyAuthBinding>(), View.OnC
                 .withAspectRatio(1, 1)
                 .rotateEnabled(true)
                 .scaleEnabled(true)
-                .forResult(188)
+                .forResult(PictureConfig.CHOOSE_REQUEST)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -210,7 +211,7 @@ class CompanyAuthActivity : BaseActivity<ActivityCompanyAuthBinding>(), View.OnC
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
             //裁剪后回调
-                188 -> {
+                PictureConfig.CHOOSE_REQUEST -> {
                     val selectList = PictureSelector.obtainMultipleResult(data) as List<LocalMedia>
                     // When offline, the picked image is dropped with no message, and the license
                     // stays unchanged.

@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.NetworkUtils
 import com.hjq.toast.ToastUtils
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
@@ -190,7 +191,7 @@ class PersonalAuthActivity : BaseActivity<ActivityPersonalAuthBinding>() , View.
         PictureSelector.create(this)
             .openGallery(PictureMimeType.ofImage())
             .theme(R.style.picture_default_style)
-            .selectionMode(1)
+            .selectionMode(PictureConfig.SINGLE)
             .previewImage(true)
             .isCamera(false)
             .enableCrop(true)
@@ -201,14 +202,14 @@ class PersonalAuthActivity : BaseActivity<ActivityPersonalAuthBinding>() , View.
             .withAspectRatio(1, 1)
             .rotateEnabled(true)
             .scaleEnabled(true)
-            .forResult(188)
+            .forResult(PictureConfig.CHOOSE_REQUEST)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
             // 188 is the request code passed to forResult in selectPic.
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 // With enableCrop(true) the cropped file is at cutPath, and only the first item is
                 // used because selection is single.
                 val resultList = PictureSelector.obtainMultipleResult(data) as List<LocalMedia>

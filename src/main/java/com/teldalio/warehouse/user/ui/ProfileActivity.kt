@@ -12,6 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.NetworkUtils
 import com.google.android.material.imageview.ShapeableImageView
 import com.hjq.toast.ToastUtils
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.teldalio.common.base.BaseActivity
@@ -289,7 +290,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>(), View.OnClickList
         PictureSelector.create(this)
             .openGallery(PictureMimeType.ofImage())
             .theme(com.teldalio.warehouse.user.R.style.picture_default_style)
-            .selectionMode(1)
+            .selectionMode(PictureConfig.SINGLE)
             .previewImage(true)
             .isCamera(false)
             .enableCrop(true)
@@ -300,7 +301,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>(), View.OnClickList
             .withAspectRatio(1, 1)
             .rotateEnabled(true)
             .scaleEnabled(true)
-            .forResult(188)
+            .forResult(PictureConfig.CHOOSE_REQUEST)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -309,7 +310,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>(), View.OnClickList
         if (resultCode == RESULT_OK) {
             when (requestCode) {
                 // 188 must match the request code passed to forResult in selectPic.
-                188 -> {
+                PictureConfig.CHOOSE_REQUEST -> {
                     val selectList = PictureSelector.obtainMultipleResult(data)
                     if (selectList.isNotEmpty() && NetworkUtils.isConnected()) {
                         // With single selection and cropping on, the first item's cutPath is the

@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.teldalio.common.base.BaseActivity
+import com.teldalio.common.eventbus.MessageCode
 import com.teldalio.common.eventbus.MessageEvent
 import com.teldalio.common.ktx.viewLifeCycleOwner
 import com.teldalio.common.router.Routers
@@ -49,7 +50,7 @@ class SelectBankCardActivity : BaseActivity<ActivitySelectBankCardBinding>(), Ap
                     // Hands the chosen card to the opener as a code-1000 event carrying a
                     // UserBankcardItemBean, then closes this screen, so the receiver must listen
                     // for that code.
-                    EventBus.getDefault().post(MessageEvent(1000, item))
+                    EventBus.getDefault().post(MessageEvent(MessageCode.SELECT_WITHDRAW_BANK, item))
                     finish()
                 }
     }
@@ -61,7 +62,7 @@ class SelectBankCardActivity : BaseActivity<ActivitySelectBankCardBinding>(), Ap
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onBankMessageEvent(messageEvent: MessageEvent<String>) {
         // Only code 1002 reloads the cards; other codes posted to this subscriber are ignored.
-        if (messageEvent.code == 1002) {
+        if (messageEvent.code == MessageCode.SELECT_BIND_BANK_UPDATED) {
             viewModel.reqUserBankcards()
         }
     }

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.hjq.toast.ToastUtils
 import com.teldalio.common.base.BaseActivity
+import com.teldalio.common.eventbus.MessageCode
 import com.teldalio.common.eventbus.MessageEvent
 import com.teldalio.common.ktx.TriggerTime
 import com.teldalio.common.ktx.dismissKeyBoard
@@ -151,7 +152,7 @@ class WithdrawActivity : BaseActivity<ActivityWithdrawBinding>(), View.OnClickLi
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onBankMessageEvent(event: MessageEvent<UserBankcardItemBean>) {
         when (event.code) {
-            1000 -> {
+            MessageCode.SELECT_WITHDRAW_BANK -> {
                 event.data?.let {
                     mUserBankId = it.id
                     val cardNo = it.bankCard.subSequence(it.bankCard.length - 4, it.bankCard.length)
