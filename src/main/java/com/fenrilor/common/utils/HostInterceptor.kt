@@ -8,7 +8,6 @@ class HostInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val oldRequest = chain.request()
         val host = oldRequest.url.host
-        val url = oldRequest.url.toString()
         // 将请求中的 host 替换为当前配置的 host
 
         val newHost = Uri.parse(getBaseHost()).host ?: host

@@ -60,15 +60,15 @@ class WarehouseEntryViewModel(private val service: CloudStoreService) : BaseView
             // appending pages is left to whatever observes the list.
             val result:DataResult<BaseResponse<List<WarehouseEntryListItemBean>>> = serverData(service.reqWarehouseEntryList(state, pageIndex))
             if(result.succeeded){
-                val wrapper1 =  (result as DataResult.Success).data
-                if(wrapper1.retCode==0){
+                val response =  (result as DataResult.Success).data
+                if(response.retCode==0){
                     // A retCode of 0 with null data still publishes null, the same value the error
                     // paths publish, so observers cannot tell an empty success from a failure.
-                    val bizResp:List<WarehouseEntryListItemBean>? = if(wrapper1.data ==null){
-                        LogUtils.e("Server Response Json Ok, But data=null, ${wrapper1.retCode},${wrapper1.errorMsg}")
+                    val bizResp:List<WarehouseEntryListItemBean>? = if(response.data ==null){
+                        LogUtils.e("Server Response Json Ok, But data=null, ${response.retCode},${response.errorMsg}")
                         null
                     }else{
-                        wrapper1.data.runCatching {
+                        response.data.runCatching {
                             return@runCatching this
                         }.onFailure {
                             it.printStackTrace()
@@ -80,8 +80,8 @@ class WarehouseEntryViewModel(private val service: CloudStoreService) : BaseView
                     LogUtils.w("onBizzOK $bizResp")
                 }else{
                     //error
-                    val bizErrMsg = wrapper1.errorMsg ?: "Error Message Null"
-                    val bizErrCode = wrapper1.retCode
+                    val bizErrMsg = response.errorMsg ?: "Error Message Null"
+                    val bizErrCode = response.retCode
 
                     // The list is cleared before the code switch, so every nonzero retCode,
                     // including codes without their own branch, drops the previously loaded list.
@@ -90,20 +90,20 @@ class WarehouseEntryViewModel(private val service: CloudStoreService) : BaseView
 
                     // Code 10001 and unlisted codes toast the server message only when it is
                     // non-blank. Codes 10002 and 10006 always show a toast or navigate.
-                    when (wrapper1.retCode) {
+                    when (response.retCode) {
                         10001 -> {
-                            val bizErrorMessage : String =wrapper1.errorMsg.let {
+                            val bizErrorMessage : String =response.errorMsg.let {
 
                                 it
 
                             }?:""
-                            val bizErrorCode : Int =wrapper1.retCode
+                            val bizErrorCode : Int =response.retCode
 
                             warehouseEntryList.value = null
                             LogUtils.w("BizError $bizErrorCode,$bizErrorMessage")
 
-                            if (!wrapper1.errorMsg.isNullOrBlank()) {
-                                ToastUtils.show(wrapper1.errorMsg)
+                            if (!response.errorMsg.isNullOrBlank()) {
+                                ToastUtils.show(response.errorMsg)
                             }
                         }
                         // On session expiry, every stored user key is removed before the login
@@ -117,15 +117,15 @@ class WarehouseEntryViewModel(private val service: CloudStoreService) : BaseView
                             AppSpUtils.remove("userId")
                             AppSpUtils.remove("auditState")
                             AppSpUtils.remove("userAuditState")
-                            val bizErrMsg = wrapper1.errorMsg ?: "请登录"
-                            val bizErrCode = wrapper1.retCode
+                            val bizErrMsg = response.errorMsg ?: "请登录"
+                            val bizErrCode = response.retCode
 
                             warehouseEntryList.value = null
                             LogUtils.w("BizError $bizErrCode,$bizErrMsg")
 
                             // Falls back to the fixed login prompt when the server sends no
                             // message, so a toast is always shown on this path.
-                            ToastUtils.show(wrapper1.errorMsg?:"请登录")
+                            ToastUtils.show(response.errorMsg?:"请登录")
                             // The token key was removed just above. This writes it back as an
                             // empty string, so afterwards the key exists rather than being absent.
                             AppSpUtils.put("sp_key_user_token", "")
@@ -185,8 +185,8 @@ class WarehouseEntryViewModel(private val service: CloudStoreService) : BaseView
 
                         }
                         else -> {
-                            if (!wrapper1.errorMsg.isNullOrBlank()) {
-                                ToastUtils.show(wrapper1.errorMsg)
+                            if (!response.errorMsg.isNullOrBlank()) {
+                                ToastUtils.show(response.errorMsg)
                             }
                         }
                     }
@@ -222,13 +222,13 @@ class WarehouseEntryViewModel(private val service: CloudStoreService) : BaseView
         serverAwait {
             val result:DataResult<BaseResponse<WarehousrEntryDetailBean>> = serverData(service.reqWarehouseEntryDetail(orderSn))
             if(result.succeeded){
-                val wrapper1 =  (result as DataResult.Success).data
-                if(wrapper1.retCode==0){
-                    val bizResp:WarehousrEntryDetailBean? = if(wrapper1.data ==null){
-                        LogUtils.e("Server Response Json Ok, But data=null, ${wrapper1.retCode},${wrapper1.errorMsg}")
+                val response =  (result as DataResult.Success).data
+                if(response.retCode==0){
+                    val bizResp:WarehousrEntryDetailBean? = if(response.data ==null){
+                        LogUtils.e("Server Response Json Ok, But data=null, ${response.retCode},${response.errorMsg}")
                         null
                     }else{
-                        wrapper1.data.runCatching {
+                        response.data.runCatching {
                             return@runCatching this
                         }.onFailure {
                             it.printStackTrace()
@@ -240,26 +240,26 @@ class WarehouseEntryViewModel(private val service: CloudStoreService) : BaseView
                     LogUtils.w("onBizzOK $bizResp")
                 }else{
                     //error
-                    val bizErrMsg = wrapper1.errorMsg ?: "Error Message Null"
-                    val bizErrCode = wrapper1.retCode
+                    val bizErrMsg = response.errorMsg ?: "Error Message Null"
+                    val bizErrCode = response.retCode
 
                     warehouseEntryDetail.value = null
                     LogUtils.w("BizError $bizErrCode,$bizErrMsg")
 
-                    when (wrapper1.retCode) {
+                    when (response.retCode) {
                         10001 -> {
-                            val bizErrorMessage : String =wrapper1.errorMsg.let {
+                            val bizErrorMessage : String =response.errorMsg.let {
 
                                 it
 
                             }?:""
-                            val bizErrorCode : Int =wrapper1.retCode
+                            val bizErrorCode : Int =response.retCode
 
                             warehouseEntryDetail.value = null
                             LogUtils.w("BizError $bizErrorCode,$bizErrorMessage")
 
-                            if (!wrapper1.errorMsg.isNullOrBlank()) {
-                                ToastUtils.show(wrapper1.errorMsg)
+                            if (!response.errorMsg.isNullOrBlank()) {
+                                ToastUtils.show(response.errorMsg)
                             }
                         }
                         10002 -> {//登录过期
@@ -270,13 +270,13 @@ class WarehouseEntryViewModel(private val service: CloudStoreService) : BaseView
                             AppSpUtils.remove("userId")
                             AppSpUtils.remove("auditState")
                             AppSpUtils.remove("userAuditState")
-                            val bizErrMsg = wrapper1.errorMsg ?: "请登录"
-                            val bizErrCode = wrapper1.retCode
+                            val bizErrMsg = response.errorMsg ?: "请登录"
+                            val bizErrCode = response.retCode
 
                             warehouseEntryDetail.value = null
                             LogUtils.w("BizError $bizErrCode,$bizErrMsg")
 
-                            ToastUtils.show(wrapper1.errorMsg?:"请登录")
+                            ToastUtils.show(response.errorMsg?:"请登录")
                             AppSpUtils.put("sp_key_user_token", "")
                             val currentActivity = ActivityUtils.getTopActivity()
                             if (currentActivity != null && currentActivity.javaClass.name == "com.teldalio.warehouse.MainActivity") {
@@ -318,8 +318,8 @@ class WarehouseEntryViewModel(private val service: CloudStoreService) : BaseView
 
                         }
                         else -> {
-                            if (!wrapper1.errorMsg.isNullOrBlank()) {
-                                ToastUtils.show(wrapper1.errorMsg)
+                            if (!response.errorMsg.isNullOrBlank()) {
+                                ToastUtils.show(response.errorMsg)
                             }
                         }
                     }
@@ -350,13 +350,13 @@ class WarehouseEntryViewModel(private val service: CloudStoreService) : BaseView
             // never published.
             val result:DataResult<BaseResponse<Any>> = serverData(service.reqWarehouseEntryCancel(orderSn))
             if(result.succeeded){
-                val wrapper1 =  (result as DataResult.Success).data
-                if(wrapper1.retCode==0){
-                    val bizResp:Any? = if(wrapper1.data ==null){
-                        LogUtils.e("Server Response Json Ok, But data=null, ${wrapper1.retCode},${wrapper1.errorMsg}")
+                val response =  (result as DataResult.Success).data
+                if(response.retCode==0){
+                    val bizResp:Any? = if(response.data ==null){
+                        LogUtils.e("Server Response Json Ok, But data=null, ${response.retCode},${response.errorMsg}")
                         null
                     }else{
-                        wrapper1.data.runCatching {
+                        response.data.runCatching {
                             return@runCatching this
                         }.onFailure {
                             it.printStackTrace()
@@ -368,28 +368,28 @@ class WarehouseEntryViewModel(private val service: CloudStoreService) : BaseView
                 }else{
                     //error
 
-                    val bizErrMsg = wrapper1.errorMsg ?: "Error Message Null"
-                    val bizErrCode = wrapper1.retCode
+                    val bizErrMsg = response.errorMsg ?: "Error Message Null"
+                    val bizErrCode = response.retCode
 
                     // Every nonzero retCode reports false, including 10002, where the login route
                     // is also opened, and 10006, where audit routing also runs.
                     warehouseEntryCancel.value = false
                     LogUtils.w("BizError $bizErrCode,$bizErrMsg")
 
-                    when (wrapper1.retCode) {
+                    when (response.retCode) {
                         10001 -> {
-                            val bizErrorMessage : String =wrapper1.errorMsg.let {
+                            val bizErrorMessage : String =response.errorMsg.let {
 
                                 it
 
                             }?:""
-                            val bizErrorCode : Int =wrapper1.retCode
+                            val bizErrorCode : Int =response.retCode
 
                             warehouseEntryCancel.value = false
                             LogUtils.w("BizError $bizErrorCode,$bizErrorMessage")
 
-                            if (!wrapper1.errorMsg.isNullOrBlank()) {
-                                ToastUtils.show(wrapper1.errorMsg)
+                            if (!response.errorMsg.isNullOrBlank()) {
+                                ToastUtils.show(response.errorMsg)
                             }
                         }
                         10002 -> {//登录过期
@@ -400,13 +400,13 @@ class WarehouseEntryViewModel(private val service: CloudStoreService) : BaseView
                             AppSpUtils.remove("userId")
                             AppSpUtils.remove("auditState")
                             AppSpUtils.remove("userAuditState")
-                            val bizErrMsg = wrapper1.errorMsg ?: "请登录"
-                            val bizErrCode = wrapper1.retCode
+                            val bizErrMsg = response.errorMsg ?: "请登录"
+                            val bizErrCode = response.retCode
 
                             warehouseEntryCancel.value = false
                             LogUtils.w("BizError $bizErrCode,$bizErrMsg")
 
-                            ToastUtils.show(wrapper1.errorMsg?:"请登录")
+                            ToastUtils.show(response.errorMsg?:"请登录")
                             AppSpUtils.put("sp_key_user_token", "")
                             val currentActivity = ActivityUtils.getTopActivity()
                             if (currentActivity != null && currentActivity.javaClass.name == "com.teldalio.warehouse.MainActivity") {
@@ -448,8 +448,8 @@ class WarehouseEntryViewModel(private val service: CloudStoreService) : BaseView
 
                         }
                         else -> {
-                            if (!wrapper1.errorMsg.isNullOrBlank()) {
-                                ToastUtils.show(wrapper1.errorMsg)
+                            if (!response.errorMsg.isNullOrBlank()) {
+                                ToastUtils.show(response.errorMsg)
                             }
                         }
                     }
@@ -480,13 +480,13 @@ class WarehouseEntryViewModel(private val service: CloudStoreService) : BaseView
         serverAwait {
             val result:DataResult<BaseResponse<List<SourceCodeItemBean>>> = serverData(service.reqWarehouseEntrySourceCode(orderSn,skuId))
             if(result.succeeded){
-                val wrapper1 =  (result as DataResult.Success).data
-                if(wrapper1.retCode==0){
-                    val bizResp:List<SourceCodeItemBean>? = if(wrapper1.data ==null){
-                        LogUtils.e("Server Response Json Ok, But data=null, ${wrapper1.retCode},${wrapper1.errorMsg}")
+                val response =  (result as DataResult.Success).data
+                if(response.retCode==0){
+                    val bizResp:List<SourceCodeItemBean>? = if(response.data ==null){
+                        LogUtils.e("Server Response Json Ok, But data=null, ${response.retCode},${response.errorMsg}")
                         null
                     }else{
-                        wrapper1.data.runCatching {
+                        response.data.runCatching {
                             return@runCatching this
                         }.onFailure {
                             it.printStackTrace()
@@ -498,26 +498,26 @@ class WarehouseEntryViewModel(private val service: CloudStoreService) : BaseView
                 }else{
                     //error
 
-                    val bizErrMsg = wrapper1.errorMsg ?: "Error Message Null"
-                    val bizErrCode = wrapper1.retCode
+                    val bizErrMsg = response.errorMsg ?: "Error Message Null"
+                    val bizErrCode = response.retCode
 
                     warehouseEntrySourceCode.value = null
                     LogUtils.w("BizError $bizErrCode,$bizErrMsg")
 
-                    when (wrapper1.retCode) {
+                    when (response.retCode) {
                         10001 -> {
-                            val bizErrorMessage : String =wrapper1.errorMsg.let {
+                            val bizErrorMessage : String =response.errorMsg.let {
 
                                 it
 
                             }?:""
-                            val bizErrorCode : Int =wrapper1.retCode
+                            val bizErrorCode : Int =response.retCode
 
                             warehouseEntrySourceCode.value = null
                             LogUtils.w("BizError $bizErrorCode,$bizErrorMessage")
 
-                            if (!wrapper1.errorMsg.isNullOrBlank()) {
-                                ToastUtils.show(wrapper1.errorMsg)
+                            if (!response.errorMsg.isNullOrBlank()) {
+                                ToastUtils.show(response.errorMsg)
                             }
                         }
                         10002 -> {//登录过期
@@ -528,13 +528,13 @@ class WarehouseEntryViewModel(private val service: CloudStoreService) : BaseView
                             AppSpUtils.remove("userId")
                             AppSpUtils.remove("auditState")
                             AppSpUtils.remove("userAuditState")
-                            val bizErrMsg = wrapper1.errorMsg ?: "请登录"
-                            val bizErrCode = wrapper1.retCode
+                            val bizErrMsg = response.errorMsg ?: "请登录"
+                            val bizErrCode = response.retCode
 
                             warehouseEntrySourceCode.value = null
                             LogUtils.w("BizError $bizErrCode,$bizErrMsg")
 
-                            ToastUtils.show(wrapper1.errorMsg?:"请登录")
+                            ToastUtils.show(response.errorMsg?:"请登录")
                             AppSpUtils.put("sp_key_user_token", "")
                             val currentActivity = ActivityUtils.getTopActivity()
                             if (currentActivity != null && currentActivity.javaClass.name == "com.teldalio.warehouse.MainActivity") {
@@ -576,8 +576,8 @@ class WarehouseEntryViewModel(private val service: CloudStoreService) : BaseView
 
                         }
                         else -> {
-                            if (!wrapper1.errorMsg.isNullOrBlank()) {
-                                ToastUtils.show(wrapper1.errorMsg)
+                            if (!response.errorMsg.isNullOrBlank()) {
+                                ToastUtils.show(response.errorMsg)
                             }
                         }
                     }

@@ -40,11 +40,9 @@ class FileViewModel(
             when(result) {
                 is DataResult.Success -> {
                     val res = result.data
-                    val v1 = res.retCode == 0
-                    if (v1) {
-                        val b = res.data == null
+                    if (res.retCode == 0) {
                         var mData: String? = null
-                        if (b) {
+                        if (res.data == null) {
                             LogUtils.e("Server Response Json Ok, But data=null, " + res.retCode + "," + res.errorMsg)
                         } else {
                             mData = res.data

@@ -40,47 +40,47 @@ class BrandViewModel(private val service: HomeService) : BaseViewModel() {
             val res = service.reqBrandList().serverData()
             // 对业务状态进行分支处理
             if (res.succeeded) {
-                val res2 = (res as DataResult.Success).data
+                val body = (res as DataResult.Success).data
                 // retCode 0 is the only business success; every other code takes the error branch
                 // below.
-                if (res2.retCode == 0) {
+                if (body.retCode == 0) {
                     //业务OK
-                    val nn = if (res2.data == null) {
+                    val brands = if (body.data == null) {
                         //赋值给了null
-                        LogUtils.e("Server Response Json Ok, But data=null, ${res2.retCode},${res2.errorMsg}")
+                        LogUtils.e("Server Response Json Ok, But data=null, ${body.retCode},${body.errorMsg}")
                         // A missing payload is published as null, the same value failures produce,
                         // so observers cannot tell empty from failed.
                         null
                     } else if (List::class.java.isAssignableFrom(String::class.java)) {
                         //String类型的数据直接强转
-                        res2.data as List<BrandItemBean>
+                        body.data as List<BrandItemBean>
                     } else {
                         try {
-                            res2.data
+                            body.data
                         } catch (t: Throwable) {
                             t.printStackTrace()
                             null
                         }
                     }
-                    // nn may be null, so observers must handle null.
-                    brandList.value = nn//LiveData的关键点二：赋值过程。
-                    LogUtils.w("onBizzOK $nn")
+                    // brands may be null, so observers must handle null.
+                    brandList.value = brands//LiveData的关键点二：赋值过程。
+                    LogUtils.w("onBizzOK $brands")
                 }
-                if (res2.retCode != 0) {
+                if (body.retCode != 0) {
                     /**
                      * 在服务器通讯的业务语义层级上错误
                      */
-                    val msgString = res2.errorMsg ?: "Error Message Null"
+                    val msgString = body.errorMsg ?: "Error Message Null"
                     // Cleared before dispatching on the code, so every business error leaves
                     // observers with null whichever branch runs.
                     brandList.value = null//LiveData的关键点二：赋值过程。
-                    LogUtils.w("BizError ${res2.retCode},$msgString")
-                    when (res2.retCode) {
+                    LogUtils.w("BizError ${body.retCode},$msgString")
+                    when (body.retCode) {
                         10001 -> {
                             brandList.value = null
-                            LogUtils.w("BizError ${res2.retCode},${res2.errorMsg ?: ""}")
-                            if (!res2.errorMsg.isNullOrBlank()) {
-                                ToastUtils.show(res2.errorMsg!!)
+                            LogUtils.w("BizError ${body.retCode},${body.errorMsg ?: ""}")
+                            if (!body.errorMsg.isNullOrBlank()) {
+                                ToastUtils.show(body.errorMsg!!)
                             }
                         }
 
@@ -96,8 +96,8 @@ class BrandViewModel(private val service: HomeService) : BaseViewModel() {
                             AppSpUtils.remove("auditState")
                             AppSpUtils.remove("userAuditState")
                             brandList.value = null
-                            LogUtils.w("BizError ${res2.retCode},${res2.errorMsg ?: "请登录"}")
-                            ToastUtils.show(res2.errorMsg ?: "请登录")
+                            LogUtils.w("BizError ${body.retCode},${body.errorMsg ?: "请登录"}")
+                            ToastUtils.show(body.errorMsg ?: "请登录")
                             // After removal the token key is written back as an empty string, so
                             // readers see "" rather than a missing key.
                             AppSpUtils.put("sp_key_user_token","")
@@ -150,8 +150,8 @@ class BrandViewModel(private val service: HomeService) : BaseViewModel() {
                         }
                         else -> {
                             //默认业务错误：提示错误信息
-                            if (!res2.errorMsg.isNullOrBlank()) {
-                                ToastUtils.show(res2.errorMsg!!)
+                            if (!body.errorMsg.isNullOrBlank()) {
+                                ToastUtils.show(body.errorMsg!!)
                             }
                         }
                     }

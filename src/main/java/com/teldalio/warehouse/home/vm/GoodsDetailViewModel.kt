@@ -40,47 +40,47 @@ class GoodsDetailViewModel(private val service: HomeService) : BaseViewModel() {
             val res = service.reqGoodsDetail(id, merchantId, skuId).serverData()
             // 对业务状态进行分支处理
             if (res.succeeded) {
-                val res2 = (res as DataResult.Success).data
+                val body = (res as DataResult.Success).data
                 // Zero means success; any non-zero retCode goes to the error handling below.
-                if (res2.retCode == 0) {
+                if (body.retCode == 0) {
                     //业务OK
-                    val nn = if (res2.data == null) {
+                    val detail = if (body.data == null) {
                         //赋值给了null
-                        LogUtils.e("Server Response Json Ok, But data=null, ${res2.retCode},${res2.errorMsg}")
+                        LogUtils.e("Server Response Json Ok, But data=null, ${body.retCode},${body.errorMsg}")
                         // A null payload becomes null on the LiveData, indistinguishable from a
                         // failed request.
                         null
                     } else if (GoodsDetailBean::class.java.isAssignableFrom(String::class.java)) {
                         //String类型的数据直接强转
-                        res2.data as GoodsDetailBean
+                        body.data as GoodsDetailBean
                     } else {
                         try {
-                            res2.data
+                            body.data
                         } catch (t: Throwable) {
                             t.printStackTrace()
                             null
                         }
                     }
                     // Observers must accept null here.
-                    goodsDetail.value = nn//LiveData的关键点二：赋值过程。
-                    LogUtils.w("onBizzOK $nn")
+                    goodsDetail.value = detail//LiveData的关键点二：赋值过程。
+                    LogUtils.w("onBizzOK $detail")
                 }
-                if (res2.retCode != 0) {
+                if (body.retCode != 0) {
                     /**
                      * 在服务器通讯的业务语义层级上错误
                      */
-                    val msgString = res2.errorMsg ?: "Error Message Null"
+                    val msgString = body.errorMsg ?: "Error Message Null"
                     // Reset to null up front so every business error code leaves the detail empty.
                     goodsDetail.value = null//LiveData的关键点二：赋值过程。
-                    LogUtils.w("BizError ${res2.retCode},$msgString")
-                    when (res2.retCode) {
+                    LogUtils.w("BizError ${body.retCode},$msgString")
+                    when (body.retCode) {
                         // For 10001 and unlisted codes, the server message is shown only when it
                         // is non-blank.
                         10001 -> {
                             goodsDetail.value = null
-                            LogUtils.w("BizError ${res2.retCode},${res2.errorMsg ?: ""}")
-                            if (!res2.errorMsg.isNullOrBlank()) {
-                                ToastUtils.show(res2.errorMsg!!)
+                            LogUtils.w("BizError ${body.retCode},${body.errorMsg ?: ""}")
+                            if (!body.errorMsg.isNullOrBlank()) {
+                                ToastUtils.show(body.errorMsg!!)
                             }
                         }
 
@@ -96,8 +96,8 @@ class GoodsDetailViewModel(private val service: HomeService) : BaseViewModel() {
                             AppSpUtils.remove("auditState")
                             AppSpUtils.remove("userAuditState")
                             goodsDetail.value = null
-                            LogUtils.w("BizError ${res2.retCode},${res2.errorMsg ?: "请登录"}")
-                            ToastUtils.show(res2.errorMsg ?: "请登录")
+                            LogUtils.w("BizError ${body.retCode},${body.errorMsg ?: "请登录"}")
+                            ToastUtils.show(body.errorMsg ?: "请登录")
                             // The token ends up stored as "" rather than absent.
                             AppSpUtils.put("sp_key_user_token","")
                             val topActivity = ActivityUtils.getTopActivity()
@@ -148,8 +148,8 @@ class GoodsDetailViewModel(private val service: HomeService) : BaseViewModel() {
                         }
                         else -> {
                             //默认业务错误：提示错误信息
-                            if (!res2.errorMsg.isNullOrBlank()) {
-                                ToastUtils.show(res2.errorMsg!!)
+                            if (!body.errorMsg.isNullOrBlank()) {
+                                ToastUtils.show(body.errorMsg!!)
                             }
                         }
                     }

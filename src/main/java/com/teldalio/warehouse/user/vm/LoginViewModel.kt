@@ -227,7 +227,7 @@ class LoginViewModel(private val service: UserService) : BaseViewModel() {
             // Transport failures end here, outside the retCode handling, so none of the session or
             // audit branches above run for them.
             if (result is DataResult.Error) {
-                val exception = (result as DataResult.Error).exception as Throwable
+                val exception = result.exception
                 Log.d("exception",exception.toString())
                 // This matches on the text of toString(), which is the class name followed by the
                 // message. The toast therefore also appears when only the message contains this
@@ -374,7 +374,7 @@ class LoginViewModel(private val service: UserService) : BaseViewModel() {
 
             // A transport failure publishes null on _loginRsp, just like a business error.
             if (result is DataResult.Error) {
-                val exception = (result as DataResult.Error).exception as Throwable
+                val exception = result.exception
                 Log.d("exception",exception.toString())
                 if (exception.toString().contains("java.net.UnknownHostException")) {
                     ToastUtils.show("网络错误")
@@ -497,7 +497,7 @@ class LoginViewModel(private val service: UserService) : BaseViewModel() {
             }
 
             if (result is DataResult.Error) {
-                val exception = (result as DataResult.Error).exception as Throwable
+                val exception = result.exception
                 Log.d("exception",exception.toString())
                 if (exception.toString().contains("java.net.UnknownHostException")) {
                     ToastUtils.show("网络错误")
@@ -618,7 +618,7 @@ class LoginViewModel(private val service: UserService) : BaseViewModel() {
             }
 
             if (result is DataResult.Error) {
-                val exception = (result as DataResult.Error).exception as Throwable
+                val exception = result.exception
                 Log.d("exception",exception.toString())
                 if (exception.toString().contains("java.net.UnknownHostException")) {
                     ToastUtils.show("网络错误")
@@ -740,7 +740,7 @@ class LoginViewModel(private val service: UserService) : BaseViewModel() {
             }
 
             if (result is DataResult.Error) {
-                val exception = (result as DataResult.Error).exception as Throwable
+                val exception = result.exception
                 Log.d("exception",exception.toString())
                 if (exception.toString().contains("java.net.UnknownHostException")) {
                     ToastUtils.show("网络错误")
@@ -880,7 +880,7 @@ class LoginViewModel(private val service: UserService) : BaseViewModel() {
             }
 
             if (result is DataResult.Error) {
-                val exception = (result as DataResult.Error).exception as Throwable
+                val exception = result.exception
                 Log.d("exception",exception.toString())
                 if (exception.toString().contains("java.net.UnknownHostException")) {
                     ToastUtils.show("网络错误")
@@ -1015,7 +1015,7 @@ class LoginViewModel(private val service: UserService) : BaseViewModel() {
             }
 
             if (result is DataResult.Error) {
-                val exception = (result as DataResult.Error).exception as Throwable
+                val exception = result.exception
                 Log.d("exception",exception.toString())
                 if (exception.toString().contains("java.net.UnknownHostException")) {
                     ToastUtils.show("网络错误")

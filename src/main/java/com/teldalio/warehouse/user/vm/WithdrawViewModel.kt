@@ -98,9 +98,9 @@ class WithdrawViewModel(private val service: UserService) : BaseViewModel() {
                     // Null is posted before the per-code handling. Observers therefore see the
                     // failure even when a branch below navigates away or returns early.
                     if (data.retCode != 0) {
-                        val e1: String = data.errorMsg ?: "Error Message Null"
+                        val errorMessage: String = data.errorMsg ?: "Error Message Null"
                         userTransactionRecordList.value = null
-                        LogUtils.w("BizError " + data.retCode + "," + e1)
+                        LogUtils.w("BizError " + data.retCode + "," + errorMessage)
                         when (data.retCode) {
                             // 10001 shows the server message only when it is non-blank. Otherwise
                             // the failure is silent apart from the log.
@@ -205,7 +205,7 @@ class WithdrawViewModel(private val service: UserService) : BaseViewModel() {
             // uses the exception's toString(), so the class name has to appear in that text. Only
             // a host lookup failure shows "网络错误".
             if (result is DataResult.Error) {
-                val e: DataResult.Error = (result as DataResult.Error)
+                val e: DataResult.Error = result
                 Log.d("exception", e.exception.toString())
                 if (e.exception.toString()
                         .contains("java.net.UnknownHostException")
@@ -254,9 +254,9 @@ class WithdrawViewModel(private val service: UserService) : BaseViewModel() {
                         LogUtils.w("onBizzOK $mData")
                     }
                     if (data.retCode != 0) {
-                        val e1: String = data.errorMsg ?: "Error Message Null"
+                        val errorMessage: String = data.errorMsg ?: "Error Message Null"
                         withdrawInfo.value = null
-                        LogUtils.w("BizError " + data.retCode + "," + e1)
+                        LogUtils.w("BizError " + data.retCode + "," + errorMessage)
                         when (data.retCode) {
                             10001 -> {
                                 val errorInfo = if (data.errorMsg == null) "" else data.errorMsg
@@ -339,7 +339,7 @@ class WithdrawViewModel(private val service: UserService) : BaseViewModel() {
                 }
             }
             if (result is DataResult.Error) {
-                val e: DataResult.Error = (result as DataResult.Error)
+                val e: DataResult.Error = result
                 Log.d("exception", e.exception.toString())
                 if (e.exception.toString()
                         .contains("java.net.UnknownHostException")
@@ -387,9 +387,9 @@ class WithdrawViewModel(private val service: UserService) : BaseViewModel() {
                         LogUtils.w("onBizzOK $mData")
                     }
                     if (data.retCode != 0) {
-                        val e1: String = data.errorMsg ?: "Error Message Null"
+                        val errorMessage: String = data.errorMsg ?: "Error Message Null"
                         applyWidthdraw.value = null
-                        LogUtils.w("BizError " + data.retCode + "," + e1)
+                        LogUtils.w("BizError " + data.retCode + "," + errorMessage)
                         when (data.retCode) {
                             10001 -> {
                                 val errorInfo = if (data.errorMsg == null) "" else data.errorMsg
@@ -474,7 +474,7 @@ class WithdrawViewModel(private val service: UserService) : BaseViewModel() {
                 }
             }
             if (result is DataResult.Error) {
-                val e: DataResult.Error = (result as DataResult.Error)
+                val e: DataResult.Error = result
                 Log.d("exception", e.exception.toString())
                 if (e.exception.toString()
                         .contains("java.net.UnknownHostException")
@@ -520,9 +520,9 @@ class WithdrawViewModel(private val service: UserService) : BaseViewModel() {
                         LogUtils.w("onBizzOK $mData")
                     }
                     if (data.retCode != 0) {
-                        val e1: String = data.errorMsg ?: "Error Message Null"
+                        val errorMessage: String = data.errorMsg ?: "Error Message Null"
                         withdrawDetailInfo.value = null
-                        LogUtils.w("BizError " + data.retCode + "," + e1)
+                        LogUtils.w("BizError " + data.retCode + "," + errorMessage)
                         when (data.retCode) {
                             10001 -> {
                                 val errorInfo = if (data.errorMsg == null) "" else data.errorMsg
@@ -605,7 +605,7 @@ class WithdrawViewModel(private val service: UserService) : BaseViewModel() {
                 }
             }
             if (result is DataResult.Error) {
-                val e: DataResult.Error = (result as DataResult.Error)
+                val e: DataResult.Error = result
                 Log.d("exception", e.exception.toString())
                 if (e.exception.toString()
                         .contains("java.net.UnknownHostException")
