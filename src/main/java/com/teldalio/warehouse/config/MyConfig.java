@@ -75,7 +75,7 @@ public class MyConfig {
     public static final String PAY_STATUS_RECEIVED = "received";
     public static final String PAY_STATUS_DONE = "done";
     public static final String PAY_STATUS_CLOSE = "closed";     //已关闭
-    public static final String PAY_STATUS_FOrsALE = "consignForSale";
+    public static final String PAY_STATUS_FOR_SALE = "consignForSale";
 
 
     //推送相关
