@@ -114,25 +114,13 @@ class ApplyStoreActivity : BaseActivity<ActivityApplyStoreBinding>(),
             }
 
             R.id.ll_add_goods -> {
-                val skuIds = StringBuilder()
                 val data = mAdapter.data as ArrayList<SelectGoodsItemBean>
-                // SKU ids of all items are joined with commas, with none after the
-                // last id. The result goes to the selection page as selectedSkus.
-                for (dtea in data){
-                    dtea.skuList?.forEachIndexed { index, item ->
-                        if (index == 0 && skuIds.isNotEmpty()) {
-                            skuIds.append(",")
-                        }
-                        if(index ==  dtea.skuList!!.size-1){
-                            skuIds.append(item.skuId)
-                        }else{
-                            skuIds.append(item.skuId+",")
-                        }
-                    }
-                }
+                // SKU ids of all items are joined with commas. The result goes to the selection
+                // page as selectedSkus.
+                val skuIds = data.flatMap { it.skuList.orEmpty() }.joinToString(",") { it.skuId.toString() }
 
                 val bundle = Bundle()
-                bundle.putString("selectedSkus",skuIds.toString())
+                bundle.putString("selectedSkus",skuIds)
                 navigation("/cloud/selectGoodsList/token",bundle)
             }
 
