@@ -6,6 +6,7 @@ import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.TimeUtils
+import com.teldalio.common.widget.refresh.AppRefreshLayout
 import com.teldalio.warehouse.trade.adapter.ReturnOrderListAdapter
 import com.teldalio.warehouse.trade.adapter.SelectGoodsListAdapter
 import com.teldalio.warehouse.trade.adapter.SelectOrderListAdapter
@@ -40,6 +41,10 @@ class ReturnsTest : TradeTest() {
         tap(apply.findViewById(R.id.ll_select_order))
         val orderPicker = launch<SelectOrderListActivity>(started(apply))
         val orders = awaitList(orderPicker, R.id.rv_order_list) { (it.adapter as SelectOrderListAdapter).data.any { o -> o.orderSn == sn } }
+        // the page after the last one ends loading with no more data
+        val refresh = orderPicker.findViewById<AppRefreshLayout>(R.id.refresh_layout)
+        orderPicker.onLoadMore(refresh)
+        await { withText(refresh, "没有更多了") != null }
         row(orders, (orders.adapter as SelectOrderListAdapter).data.indexOfFirst { it.orderSn == sn }).performClick()
         assertTrue(orderPicker.isFinishing)
         assertEquals("已选择订单", apply.findViewById<TextView>(R.id.tv_selected_order).text.toString())

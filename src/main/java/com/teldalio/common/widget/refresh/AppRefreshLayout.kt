@@ -18,9 +18,18 @@ class AppRefreshLayout : SmartRefreshLayout {
     companion object {
         // No refresh header or footer is set anywhere else; without a header autoRefresh() never
         // reaches the refreshing state, and without a footer finishLoadMore() never ends a load-more.
+        // The footer also takes the no-more-data state that finishLoadMoreWithNoMoreData() sets.
         init {
             setDefaultRefreshHeaderCreator { context, _ -> RefreshHeaderWrapper(label(context, "正在刷新…")) }
-            setDefaultRefreshFooterCreator { context, _ -> RefreshFooterWrapper(label(context, "正在加载…")) }
+            setDefaultRefreshFooterCreator { context, _ ->
+                val label = label(context, "正在加载…")
+                object : RefreshFooterWrapper(label) {
+                    override fun setNoMoreData(noMoreData: Boolean): Boolean {
+                        label.text = if (noMoreData) "没有更多了" else "正在加载…"
+                        return true
+                    }
+                }
+            }
         }
 
         private fun label(context: Context, text: String) = TextView(context).apply {
