@@ -54,6 +54,14 @@ public class AddDeleteView extends LinearLayout {
         changed(value);
     }
 
+    /**
+     * Shows a value kept elsewhere, as when a row is bound again; the listener is not told.
+     */
+    public void setValue(int newValue) {
+        value = newValue;
+        valueView.setText(String.valueOf(value));
+    }
+
     protected void changed(int newValue) {
         if (onValueChangeListener != null) onValueChangeListener.onChange(newValue);
     }

@@ -64,6 +64,8 @@ class StockAndRecordsTest : CloudTest() {
         val detail = follow(ships, WareHouseShipDetailActivity::class.java)
         waitUntil { text(detail.window.decorView, R.id.tv_orderSn) == "单号：$paid" }
         assertEquals("上海浦东云仓", text(detail.window.decorView, R.id.tv_warehouse_name))
+        val goods = row(rowsOf(detail, detail.findViewById(R.id.rv_goods_list)), 0)
+        assertEquals("规格：8GB+128GB", text(goods, R.id.tv_sku_name))
         tap(detail, R.id.btn_ship_record)
         val records = follow(detail, WareHouseShipRecordActivity::class.java)
         val shipments = rowsOf(records, records.findViewById(R.id.rv_home), 2)

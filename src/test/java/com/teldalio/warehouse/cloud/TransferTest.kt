@@ -14,6 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 
 /** A transfer (waybill): goods, a typed-in start address, a warehouse as destination; then cancel it. */
 class TransferTest : CloudTest() {
@@ -89,6 +90,9 @@ class TransferTest : CloudTest() {
         assertEquals("川沙路1号", text(row(ongoing, 0), R.id.tv_tag_waybill_location_start))
         assertEquals("上海嘉定冷链仓", text(row(ongoing, 0), R.id.tv_tag_waybill_location_end))
         val before = dataCount(ongoing)
+        // a screen the system recreates, as on a rotation, still lists the waybill in its tab
+        val again = Robolectric.buildActivity(WayBillListActivity::class.java, waybills.intent).setup().recreate().get()
+        assertEquals("川沙路1号", text(row(rowsOf(again, again.findViewById(R.id.tv_transfer_list)), 0), R.id.tv_tag_waybill_location_start))
         tap(row(ongoing, 0))
         val detail = follow(waybills, WaybillDetailActivity::class.java)
         waitUntil { text(detail.window.decorView, R.id.tv_remark) == "轻拿轻放" }

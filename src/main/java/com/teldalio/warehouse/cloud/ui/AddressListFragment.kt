@@ -59,16 +59,19 @@ class AddressListFragment: BaseFragment(), AppRefreshLayout.OnAppRefreshLoadMore
             // next request asks for page 0 again.
             if (pageIndex == 0){
                 mAdapter.setList(it)
+                view!!.findViewById<AppRefreshLayout>(R.id.refresh_layout)?.finishLoadMore()
                 if (it.isNullOrEmpty()){
                     mStatusLayoutManager?.showEmptyLayout()
                 }else{
                     pageIndex++
                     mStatusLayoutManager?.showSuccessLayout()
                 }
+            }else if (it == null){
+                view!!.findViewById<AppRefreshLayout>(R.id.refresh_layout)?.finishLoadMore()
             }else{
                 // Later pages are appended, and the index advances even when a page is empty.
                 pageIndex++
-                mAdapter.addData(it as Collection<WarehouseItemBean>)
+                mAdapter.addData(it)
                 view!!.findViewById<AppRefreshLayout>(R.id.refresh_layout)?.finishLoadMore()
             }
         }

@@ -17,10 +17,16 @@ import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
- * Every list request sends this state.
+ * Every list request sends this state. It is kept in the arguments, so a fragment that the
+ * system recreates has it too.
  */
-class WaybillListFragment(private val state: String) : BaseFragment(),
+class WaybillListFragment() : BaseFragment(),
     AppRefreshLayout.OnAppRefreshLoadMoreListener {
+    constructor(state: String) : this() {
+        arguments = Bundle().apply { putString("state", state) }
+    }
+
+    private val state: String get() = arguments?.getString("state") ?: ""
     private val viewModel: WaybillViewModel by viewModel()
     private val mAdapter: WaybillListAdapter by lazy { WaybillListAdapter()}
     /**
@@ -62,9 +68,11 @@ class WaybillListFragment(private val state: String) : BaseFragment(),
                     pageIndex++
                     mStatusLayoutManager?.showSuccessLayout()
                 }
+            } else if (list == null) {
+                requireView().findViewById<AppRefreshLayout>(R.id.refresh_layout)?.finishLoadMore()
             } else {
                 pageIndex++
-                mAdapter?.addData(list as Collection<TransferItemBean>)
+                mAdapter?.addData(list)
                 requireView().findViewById<AppRefreshLayout>(R.id.refresh_layout)?.finishLoadMore()
             }
 

@@ -412,6 +412,7 @@ public class CameraPhotoPickctivity extends BaseActivity implements
     //选完图片后关闭页面
     public void onSelect(View view) {
         getIntent().putExtra("list", list);
+        setResult(RESULT_OK, getIntent());
         LogUtils.e("-----list :" + list.size());
         finish();
     }

@@ -2,7 +2,9 @@ package com.teldalio.warehouse.module.model;
 
 import com.teldalio.warehouse.api.model.UserMode;
 
-public class UserViewModel {
+import java.io.Serializable;
+
+public class UserViewModel implements Serializable {
 
     public UserMode user;
     /**

@@ -154,8 +154,8 @@ class TradeAddActivity : BaseActivity(), View.OnClickListener {
         if (!isCanSumbit) {
             return
         }
-        // Cleared before the request so repeated taps send one trade. It is set back only on a
-        // non-zero retCode; on success the screen finishes.
+        // Cleared before the request so repeated taps send one trade. It is set back on a
+        // non-zero retCode or a failed request; on success the screen finishes.
         isCanSumbit = false
         HttpUtils.getInstance().toSubscribecaibei(Api.getInstance().createTrade(paramsMap), object : TeldaLioSubScriber<BaseBean>() {
             override fun onCallback(data: BaseBean) {
@@ -169,6 +169,10 @@ class TradeAddActivity : BaseActivity(), View.OnClickListener {
                 }
 
 
+            }
+
+            override fun _onError(message: String?) {
+                isCanSumbit = true
             }
         })
 

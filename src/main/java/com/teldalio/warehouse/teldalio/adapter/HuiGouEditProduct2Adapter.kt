@@ -46,6 +46,7 @@ class HuiGouEditProduct2Adapter(data: MutableList<ProductBean>) : BaseQuickAdapt
             // The stepper's upper bound is the SKU's stock (kuncun). A SKU with 5 in stock cannot
             // be set above 5.
             mAddDeleteView.setMaxValues(it.kuncun)
+            mAddDeleteView.setValue(it.buybackAmount)
             name.text = "规格：" + it.skuName
             price.text = "价格：¥ " + it.price
             number.text = "库存量：" + it.kuncun

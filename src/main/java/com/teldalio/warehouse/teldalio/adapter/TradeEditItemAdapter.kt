@@ -52,6 +52,7 @@ class TradeEditItemAdapter (data: MutableList<ProductBean>) :BaseQuickAdapter<Pr
             check_order.isChecked = it.isCheck
             txt_name.setText("规格："+it.skuName)
             txt_price.setText("价格：¥ "+it.price)
+            add_sku.setValue(it.amount)
             // Each change writes straight into this SKU's amount, with no rebind. The callback
             // lets the owner recompute totals from the updated beans.
             add_sku.onValueChangeListener=object :AddDeleteView.OnValueChangeListener{

@@ -150,11 +150,12 @@ class TradeListActivity : BaseActivity<ActivityTradeListBinding>(), AppRefreshLa
                     pageIndex += 1
                     mStatusLayoutManager?.showSuccessLayout()
                 }
+            } else if (data == null) {
+                findViewById<AppRefreshLayout>(R.id.refresh_layout)?.finishLoadMore()
             } else {
                 //加载更多
                 pageIndex += 1
-                // Non-null is asserted here, while the refresh branch accepts null.
-                mAdapter.addData(data!!)
+                mAdapter.addData(data)
                 findViewById<AppRefreshLayout>(R.id.refresh_layout)?.finishLoadMore()
             }
         })
