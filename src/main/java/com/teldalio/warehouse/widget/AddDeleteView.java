@@ -49,8 +49,7 @@ public class AddDeleteView extends LinearLayout {
 
     private void change(int newValue) {
         if (newValue < minValue || newValue > maxValue) return;
-        value = newValue;
-        valueView.setText(String.valueOf(value));
+        setValue(newValue);
         changed(value);
     }
 
